@@ -1,0 +1,7 @@
+package com.brinoto.orthodoxprayernew
+
+class RetrievePurchaseErrorHandler : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        // errors are ignored
+    }
+}

@@ -1,0 +1,105 @@
+package com.brinoto.orthodoxprayernew.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.brinoto.orthodoxprayernew.AllPrayer;
+import com.brinoto.orthodoxprayernew.MyApplication;
+import com.brinoto.orthodoxprayernew.PrayerDescriptionEngine;
+import com.brinoto.orthodoxprayernew.R;
+import com.brinoto.orthodoxprayernew.adapters.MenuAdapter;
+import com.brinoto.orthodoxprayernew.utils.A;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CommonListFragment extends BaseFragment{
+
+	static Typeface roboto;
+	static Context mContext;
+	ListView lvmain;
+	SharedPreferences prayerPref;
+	MenuAdapter adapter;
+
+	public static CommonListFragment newInstance(Context context) {
+		CommonListFragment f = new CommonListFragment();
+		MyApplication.getInstance().trackScreenView("CloudFragment");
+
+		mContext = context;
+		roboto = Typeface.createFromAsset(mContext.getAssets(), "fonts/roboto.ttf");
+		return f;
+	}
+	
+	PrayerDescriptionEngine pde;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		prayerPref = getActivity().getSharedPreferences(A.PREF, getActivity().MODE_PRIVATE);
+		pde = new PrayerDescriptionEngine(getActivity());
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+							 Bundle savedInstanceState) {
+		MyApplication.getInstance().trackScreenView("CommonListFragment");
+
+		View view = inflater.inflate(R.layout.list_fragment, null);
+		initMainListMenu(view);
+		
+		checkForNight(view);
+		
+		fragmentContentView = view;
+		return view;
+	}
+
+	public void initMainListMenu(View view){
+
+		lvmain = (ListView) view.findViewById(R.id.lvMain);
+		adapter = new MenuAdapter(getActivity(), pde.allPurpose);
+		lvmain.setAdapter(adapter);
+		lvmain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Intent intent = new Intent(getActivity().getApplicationContext(), AllPrayer.class);
+				intent.putExtra("resid", pde.allPurpose.get(position).resId);
+				startActivityForResult(intent, 2);
+
+			}
+		});
+	}
+
+	@Override
+	public void checkForNight(View view) {
+		super.checkForNight(view);
+
+		//checking for night
+		List<View> viewsList = new ArrayList<View>();
+		viewsList.add((RelativeLayout) view.findViewById(R.id.list_main_rl));
+		viewsList.add((ListView) view.findViewById(R.id.lvMain));
+
+		for (int i = 0; i < adapter.getCount(); ++i){
+			View v = lvmain.getChildAt(i);
+			if (v != null){
+				viewsList.add((TextView) v.findViewById(R.id.menuText));
+			}
+		}
+
+		A.nightCheck(getActivity(), viewsList, prayerPref.getBoolean("isNight", false));
+		adapter.notifyDataSetChanged();
+	}
+
+
+
+}

@@ -1,0 +1,3 @@
+package com.brinoto.orthodoxprayernew.fragments
+
+class PurchaseFragment : BaseFragment()
