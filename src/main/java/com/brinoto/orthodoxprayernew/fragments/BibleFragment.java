@@ -172,7 +172,7 @@ public class BibleFragment extends BaseFragment {
                 if (xmlResourceParser.getName().equals(MainActivity.mActivity.getResources().getString(R.string.xml_book_key))) {
                     Book book = new Book();
                     book.nameOfBook = xmlResourceParser.getAttributeValue(0);
-                    List<Integer> chapters = new ArrayList<>();
+                    ArrayList<Integer> chapters = new ArrayList<>();
                     boolean getOutFromChapter = false;
                     while (!getOutFromChapter) {
                         if ((xmlResourceParser.getEventType() == XmlPullParser.START_TAG)) {

@@ -41,10 +41,10 @@ public class CalendarFragment extends BaseFragment {
     private TextView txtTitle;
     private static Typeface roboto, robotoMedium, robotoRegular;
     private static View cardEvLL, cardEvTopLL, cardImeniniLL, cardImeniniTopLL, cardCelebratingTopLL, cardCelebratingLL;
-    private TextView tvEvangCht, tvTips, tvGetFull, tvImenini, tvImeniniTitle, tvCelebrating, tvCelebratingTitle, tvOpenMorningEvening, tvTipsHeader;
+    private TextView tvEvangCht, tvTips, tvGetFull, tvImenini, tvImeniniTitle, tvOpenMorningEvening, tvTipsHeader;
     private LinearLayout llGetFull, llTips, llAllCards;
     private static View llFast;
-    private static TextView tvTropariLabel, tvFast, tvNeedInetForCalendar;
+    private static TextView tvTropariLabel, tvFast, tvNeedInetForCalendar, tvCelebrating, tvCelebratingTitle;
     private static LinearLayout llInflateDailyDataHere;
     private static LayoutInflater layoutInflater = null;
     private static SharedPreferences prayerPref;

@@ -32,7 +32,7 @@ class CloudFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         MyApplication.getInstance().trackScreenView("CloudFragment")
-        fragmentContentView = inflater.inflate(R.layout.cloud_fragment, null)
+        fragmentContentView = binding.root
         return fragmentContentView
     }
 

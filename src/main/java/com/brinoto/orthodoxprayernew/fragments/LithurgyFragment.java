@@ -40,7 +40,7 @@ public class LithurgyFragment extends BaseFragment{
     public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		prayerPref = getActivity().getSharedPreferences(A.PREF, Context.MODE_PRIVATE);
-		textsize = prayerPref.getFloat("textsize", 20f);
+		textsize = sPref.getFloat("textsize", 20f);
 	}
 	
 	@Override

@@ -268,6 +268,8 @@ public class MorningEditFragment extends BaseFragment {
 	}
 
 	protected void loadpref() {
+		name_imenit = sPref.getString("name_imenit", getResources().getString(R.string.braces_name));
+		duhovnik = sPref.getString("duhovnik", getResources().getString(R.string.braces_his_name));
 
 		for (int i = 0; i < LNGT; i++) {
 			morningboolean[i] = sPref.getBoolean("morningboolean" + i, true);

@@ -1,0 +1,5 @@
+package com.brinoto.orthodoxprayernew.models
+
+data class Price(
+    val price: Int
+)

@@ -1,0 +1,9 @@
+// Stand-in for the Tinkoff acquiring SDK (ru.tinkoff.acquiring.sdk), which no registry serves:
+// only the members that the app calls.
+package ru.tinkoff.acquiring.sdk.models.options
+
+class CustomerOptions {
+    var checkType: String? = null
+    var customerKey: String? = null
+    var email: String? = null
+}
