@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = 60;
+                            fragmentIndex = bottomChosenFragmentIndex = 60;
                             MainActivity.initActionsContent();
                             return true;
                         }
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = 80;
+                            fragmentIndex = bottomChosenFragmentIndex = 80;
                             MainActivity.initActionsContent();
                             return true;
                         }
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = 90;
+                            fragmentIndex = bottomChosenFragmentIndex = 90;
                             MainActivity.initActionsContent();
                             return true;
                         }
