@@ -1,0 +1,153 @@
+package com.brinoto.orthodoxprayernew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+// Jobs 5 to 7 and 17: the prayer lists, reading a prayer in AllPrayer, favourites, the morning rule
+public class PrayerTest extends AppTest {
+
+    private AllPrayer openPrayer(String resid) {
+        return Robolectric.buildActivity(AllPrayer.class, new Intent().putExtra("resid", resid)).setup().get();
+    }
+
+    private static String prayerText(AllPrayer prayer) {
+        return text(prayer, R.id.alltextView);
+    }
+
+    private static String plain(int stringId) {
+        return Html.fromHtml(MainActivity.mActivity.getString(stringId)).toString().trim();
+    }
+
+    private static void tapButton(AllPrayer prayer, int index) {
+        prayer.buttonsController.floatingButtons.get(index).performClick();
+    }
+
+    private static PrayerDescription addable() {
+        for (PrayerDescription p : PrayerDescriptionEngine.allPurpose) {
+            if (p.addable) return p;
+        }
+        throw new AssertionError("no addable prayer");
+    }
+
+    @Test
+    public void aPrayerFromTheListShowsItsTextAndName() {
+        launch();
+        open(0);
+        PrayerDescription prayer = addable();
+        int position = PrayerDescriptionEngine.allPurpose.indexOf(prayer);
+        ((ListView) view(main, R.id.lvMain)).performItemClick(null, position, position);
+        Intent started = nextStarted(main);
+        assertEquals(prayer.resId, started.getStringExtra("resid"));
+
+        AllPrayer reader = Robolectric.buildActivity(AllPrayer.class, started).setup().get();
+        assertEquals(prayer.name, text(reader, R.id.actionBarTitle));
+        assertEquals(plain(A_res(prayer.resId)), prayerText(reader).trim());
+    }
+
+    private static int A_res(String resid) {
+        return com.brinoto.orthodoxprayernew.utils.A.getResIdByString(resid);
+    }
+
+    @Test
+    public void theStarAddsToFavouritesAndTheCrossRemovesAfterConfirming() {
+        launch();
+        PrayerDescription prayer = PrayerDescriptionEngine.saints.get(0);
+        AllPrayer reader = openPrayer(prayer.resId);
+        view(reader, R.id.favAll).performClick();
+        reader.onBackPressed();
+
+        main.findViewById(R.id.favorities).performClick();
+        idle();
+        ListView list = (ListView) view(main, R.id.lvMain);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(prayer.name, ((TextView) row.findViewById(R.id.favorites_name_textview)).getText().toString());
+        assertEquals(View.GONE, view(main, R.id.favListEmpty).getVisibility());
+
+        row.findViewById(R.id.remove_icon).performClick();
+        confirmDialog();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, view(main, R.id.favListEmpty).getVisibility());
+        assertTrue(com.brinoto.orthodoxprayernew.utils.A.getFavorities(sPref()).ids.isEmpty());
+    }
+
+    @Test
+    public void aPrayerAddedToTheMorningRuleIsReadWithItAndListedInItsEditor() {
+        launch();
+        PrayerDescription prayer = addable();
+        AllPrayer reader = openPrayer(prayer.resId);
+        tapButton(reader, 2); // defaults, evening, morning, ...
+        assertTrue(MainActivity.getObject().addedMorning.contains(prayer.resId));
+        assertFalse(MainActivity.getObject().addedEvening.contains(prayer.resId));
+
+        String morning = prayerText(openPrayer("morningdummy"));
+        assertTrue(morning.contains(plain(A_res(prayer.resId))));
+        assertFalse(prayerText(openPrayer("eveningdummy")).contains(plain(A_res(prayer.resId))));
+
+        open(30);
+        ListView rule = (ListView) view(main, R.id.morningList);
+        assertEquals(23, rule.getAdapter().getCount());
+        assertTrue(((String) rule.getAdapter().getItem(22)).startsWith(prayer.name));
+
+        tapButton(openPrayer(prayer.resId), 2); // tapped again: taken out
+        assertFalse(MainActivity.getObject().addedMorning.contains(prayer.resId));
+    }
+
+    @Test
+    public void anUntickedRuleEntryIsLeftOutOfTheMorningPrayersWhenPaid() {
+        setPaid();
+        launch();
+        String[] morning = main.getResources().getStringArray(R.array.morning);
+        String second = Html.fromHtml(morning[1]).toString().trim();
+        assertTrue(prayerText(openPrayer("morningdummy")).contains(second));
+
+        open(30);
+        ((ListView) view(main, R.id.morningList)).performItemClick(null, 1, 1);
+        assertFalse(sPref().getBoolean("morningboolean1", true));
+        assertFalse(prayerText(openPrayer("morningdummy")).contains(second));
+    }
+
+    @Test
+    public void zoomChangesTheSizeAndTheNextOpeningKeepsIt() {
+        launch();
+        String resid = PrayerDescriptionEngine.acathistsAndCannons.get(0).resId; // not addable
+        AllPrayer reader = openPrayer(resid);
+        float before = ((TextView) view(reader, R.id.alltextView)).getTextSize();
+        tapButton(reader, 1); // defaults, zoom in, zoom out, font
+        tapButton(reader, 1);
+        assertEquals(22f, sPref().getFloat("textsize", 0), 0);
+        float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, reader.getResources().getDisplayMetrics());
+        assertEquals(expected, ((TextView) view(openPrayer(resid), R.id.alltextView)).getTextSize(), 0.01);
+        assertTrue(expected > before);
+    }
+
+    @Test
+    public void leavingToRememberRestoresThePositionNextTime() {
+        launch();
+        AllPrayer reader = openPrayer("morningdummy");
+        view(reader, R.id.overflow).performClick();
+        assertEquals(View.VISIBLE, view(reader, R.id.llOverflowMenu).getVisibility());
+        view(reader, R.id.checkBoxHideAb).performClick();
+        assertEquals(View.GONE, view(reader, R.id.actionBar).getVisibility());
+        reader.binding.scrollView1.scrollTo(0, 300);
+        int position = reader.binding.scrollView1.getScrollY();
+        assertTrue(position > 0);
+        view(reader, R.id.llExitToRemember).performClick();
+        assertTrue(reader.isFinishing());
+
+        AllPrayer again = openPrayer("morningdummy");
+        idle();
+        assertEquals(position, again.binding.scrollView1.getScrollY());
+    }
+}
