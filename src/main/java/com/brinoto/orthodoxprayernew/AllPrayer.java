@@ -233,7 +233,7 @@ public class AllPrayer extends AppCompatActivity {
 
 	private void showTextSettings() {
 		binding.alltextView.setTextSize(textsize);
-		binding.alltextView.setTypeface(type[fontnumber % type.length]);
+		binding.alltextView.setTypeface(type[fontnumber]);
 	}
 
 	private void setFavIcon() {
