@@ -204,6 +204,7 @@ public class BibleFragment extends BaseFragment {
                     }
                     book.numberOfLinesInChapter = chapters;
                     bible.add(book);
+                    continue; // the chapter loop already stands on the next book
                 }
             }
             xmlResourceParser.next();

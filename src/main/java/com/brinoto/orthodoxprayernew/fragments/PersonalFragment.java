@@ -575,9 +575,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 								: R.color.background_light));
 
 		if (neededList.get(position).gender == 1)
-			rbMAN.setSelected(true);
+			rbMAN.setChecked(true);
 		else
-			rbWoman.setSelected(true);
+			rbWoman.setChecked(true);
 
 		if (!neededList.get(position).name.equals(getResources().getString(R.string.braces_names))&&
 				!neededList.get(position).name.equals(getResources().getString(R.string.braces_thier_names)))

@@ -128,6 +128,7 @@ public class MultiPageReader extends FragmentActivity {
             @Override
             public void onPageSelected(int i) {
                 currentPage = i;
+                actionBarTitle.setText(reader.getCurrentTitleText(i));
             }
 
             @Override
