@@ -30,6 +30,10 @@ public class BillingTest extends AppTest {
         open(90);
     }
 
+    private static String dialogMessage() {
+        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private void buyFromThePersonalMenu() {
         view(main, R.id.llGetFull).performClick();
         idle();
@@ -54,9 +58,7 @@ public class BillingTest extends AppTest {
         assertTrue(MainActivity.isPaid());
         waitFor(() -> server.purchases.stream().anyMatch(p ->
                 p.get("gmail").getAsString().equals("buyer@example.org") && p.get("paymentId").getAsString().equals("4242")));
-        waitFor(() -> latestDialog().findViewById(android.R.id.message) != null);
-        assertEquals(main.getString(R.string.purchased_inapp),
-                ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
+        waitFor(() -> main.getString(R.string.purchased_inapp).equals(dialogMessage()));
         open(90);
         assertEquals(View.GONE, view(main, R.id.llGetFull).getVisibility());
         assertEquals(View.GONE, view(main, R.id.llRestorePurchase).getVisibility());
@@ -71,8 +73,7 @@ public class BillingTest extends AppTest {
         MainFormLauncher.setPaidPaymentId(7L);
         amounts.performItemClick(null, 0, 0);
         idle();
-        assertEquals(main.getString(R.string.donations_thank_message),
-                ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(main.getString(R.string.donations_thank_message), dialogMessage());
         assertFalse(MainActivity.isPaid());
     }
 
