@@ -30,10 +30,6 @@ public class BillingTest extends AppTest {
         open(90);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private void buyFromThePersonalMenu() {
         view(main, R.id.llGetFull).performClick();
         idle();

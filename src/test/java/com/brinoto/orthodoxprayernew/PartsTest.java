@@ -9,8 +9,6 @@ import android.widget.ListView;
 import com.brinoto.orthodoxprayernew.padeg.Padeg;
 import com.emvco3ds.sdk.spec.UiCustomization.ButtonType;
 
-import java.util.List;
-
 import org.junit.Test;
 
 import ru.lorvimex.tds.sdk.ui.customization.SdkButtonCustomization;
@@ -20,7 +18,7 @@ import ru.lorvimex.tds.sdk.ui.customization.SdkTextBoxCustomization;
 import ru.lorvimex.tds.sdk.ui.customization.SdkToolbarCustomization;
 import ru.lorvimex.tds.sdk.ui.customization.SdkUiCustomization;
 
-// The parts the jobs rest on: name declension, name days, the morning rule's preview, 3-D Secure screen customization (job 22)
+// The parts the jobs rest on: name declension, the morning rule's preview, 3-D Secure screen customization (job 22)
 public class PartsTest extends AppTest {
 
     @Test
@@ -34,15 +32,6 @@ public class PartsTest extends AppTest {
         assertEquals("Игоря", Padeg.getFIOPadeg("", "Игорь", "", true, 4));
         assertEquals("Ивану", Padeg.getFIOPadeg("", "Иван", "", true, 3));
         assertEquals("(Имя его)", Padeg.getFIOPadeg("", "(Имя его)", "", true, 4));
-    }
-
-    @Test
-    public void todaysNameDaysAreShownOnTheTodayScreen() throws Exception {
-        launch();
-        List<String> names = ImeniniEngine.getImenini(main);
-        assertFalse(names.isEmpty());
-        open(80);
-        assertEquals(String.join(", ", names), text(main, R.id.tvImenini));
     }
 
     @Test

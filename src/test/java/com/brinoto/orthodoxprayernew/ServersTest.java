@@ -72,10 +72,6 @@ public class ServersTest extends AppTest {
         return latestDialog().findViewById(id);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     // Robolectric's framework clock (android.text.format.Time picks the day's readings) starts in 1970; a phone's shows today
     private static void clockToToday() {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
