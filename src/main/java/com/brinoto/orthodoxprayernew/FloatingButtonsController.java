@@ -25,7 +25,6 @@ public class FloatingButtonsController {
 	protected int fl_b_size;
 	protected ImageView morningButton;
 	protected ImageView eveningButton;
-	private ViewGroup scrolling;
 
 	public FloatingButtonsController(Context context, RelativeLayout rl, ListView lv) {
 		this(context, rl, (ViewGroup) lv);
@@ -51,9 +50,12 @@ public class FloatingButtonsController {
 	private FloatingButtonsController(Context context, RelativeLayout rl, ViewGroup scrolling) {
 		this.context = context;
 		this.rl = rl;
-		this.scrolling = scrolling;
 		lInflater = LayoutInflater.from(context);
 		fl_b_size = (int) (56 * context.getResources().getDisplayMetrics().density);
+		if (scrolling != null) {
+			scrolling.setClipToPadding(false);
+			scrolling.setPadding(scrolling.getPaddingLeft(), scrolling.getPaddingTop(), scrolling.getPaddingRight(), fl_b_size);
+		}
 	}
 
 	public void registerDefaultsButton(Runnable runnable) {
@@ -88,10 +90,6 @@ public class FloatingButtonsController {
 		ImageView iv = new ImageView(context);
 		iv.setImageDrawable(getDrawable(num));
 		createButton(iv, getLayoutParams(floatingButtons.isEmpty()), runnable);
-		if (scrolling != null) {
-			scrolling.setClipToPadding(false);
-			scrolling.setPadding(scrolling.getPaddingLeft(), scrolling.getPaddingTop(), scrolling.getPaddingRight(), fl_b_size);
-		}
 		return iv;
 	}
 

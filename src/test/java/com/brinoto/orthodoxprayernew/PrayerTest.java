@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brinoto.orthodoxprayernew.utils.A;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -23,6 +25,10 @@ public class PrayerTest extends AppTest {
 
     private static String prayerText(AllPrayer prayer) {
         return text(prayer, R.id.alltextView);
+    }
+
+    private static int resId(String resid) {
+        return A.getResIdByString(resid);
     }
 
     private static String plain(int stringId) {
@@ -52,11 +58,7 @@ public class PrayerTest extends AppTest {
 
         AllPrayer reader = Robolectric.buildActivity(AllPrayer.class, started).setup().get();
         assertEquals(prayer.name, text(reader, R.id.actionBarTitle));
-        assertEquals(plain(A_res(prayer.resId)), prayerText(reader).trim());
-    }
-
-    private static int A_res(String resid) {
-        return com.brinoto.orthodoxprayernew.utils.A.getResIdByString(resid);
+        assertEquals(plain(resId(prayer.resId)), prayerText(reader).trim());
     }
 
     @Test
@@ -79,7 +81,7 @@ public class PrayerTest extends AppTest {
         confirmDialog();
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, view(main, R.id.favListEmpty).getVisibility());
-        assertTrue(com.brinoto.orthodoxprayernew.utils.A.getFavorities(sPref()).ids.isEmpty());
+        assertTrue(A.getFavorities(sPref()).ids.isEmpty());
     }
 
     @Test
@@ -92,8 +94,8 @@ public class PrayerTest extends AppTest {
         assertFalse(MainActivity.getObject().addedEvening.contains(prayer.resId));
 
         String morning = prayerText(openPrayer("morningdummy"));
-        assertTrue(morning.contains(plain(A_res(prayer.resId))));
-        assertFalse(prayerText(openPrayer("eveningdummy")).contains(plain(A_res(prayer.resId))));
+        assertTrue(morning.contains(plain(resId(prayer.resId))));
+        assertFalse(prayerText(openPrayer("eveningdummy")).contains(plain(resId(prayer.resId))));
 
         open(30);
         ListView rule = (ListView) view(main, R.id.morningList);
