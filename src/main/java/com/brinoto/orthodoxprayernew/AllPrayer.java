@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
@@ -14,7 +15,9 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brinoto.orthodoxprayernew.databinding.AllPrayerBinding;
+import com.brinoto.orthodoxprayernew.fragments.MorningEditFragment;
 import com.brinoto.orthodoxprayernew.models.Favorities;
+import com.brinoto.orthodoxprayernew.models.Person;
 import com.brinoto.orthodoxprayernew.utils.A;
 
 import java.util.ArrayList;
@@ -116,18 +119,41 @@ public class AllPrayer extends AppCompatActivity {
 		return getString(A.getResIdByString(resid));
 	}
 
-	// отмеченные молитвы правила, затем добавленные пользователем
+	// отмеченные молитвы правила, затем добавленные пользователем; в утреннем - с именами
 	private String getRuleText(int arrayId, String prefKey, List<String> added) {
 		String[] prayers = getResources().getStringArray(arrayId);
+		String name = sPref.getString("name_imenit", getString(R.string.braces_name));
+		String duhovnik = sPref.getString("duhovnik", getString(R.string.braces_his_name));
+		String living = names("rodsize", "roditeli", "relsize", "relatives", "childsize", "children",
+				"krestSize", "krestniki", "blagsize", "blag");
+		String dead = names("deadsize", "dead");
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < prayers.length; i++) {
 			if (sPref.getBoolean(prefKey + i, true))
-				text.append(prayers[i]).append("<br /><br />");
+				text.append(arrayId == R.array.morning
+						? MorningEditFragment.addNames(prayers[i], i, name, duhovnik, living, dead)
+						: prayers[i]).append("<br /><br />");
 		}
 		for (String addedResid : added) {
 			text.append(getString(A.getResIdByString(addedResid))).append("<br /><br />");
 		}
 		return text.toString();
+	}
+
+	// имена списков (ключ размера, префикс) в винительном падеже через запятую, как в PsalterReader;
+	// список, где только "(имена их)", даёт эту заглушку, один раз на все списки
+	private String names(String... sizesAndLists) {
+		String placeholder = getString(R.string.braces_thier_names);
+		ArrayList<String> names = new ArrayList<String>();
+		for (int l = 0; l < sizesAndLists.length; l += 2) {
+			for (int i = 0; i < sPref.getInt(sizesAndLists[l], 0); i++) {
+				Person person = MainActivity.getPerson(sizesAndLists[l + 1] + i);
+				String name = A.getPadeg(person.name, person.gender, 4);
+				if (!name.equals(placeholder) || !names.contains(placeholder))
+					names.add(name);
+			}
+		}
+		return TextUtils.join(", ", names);
 	}
 
 	private void initButtons(boolean addable) {

@@ -11,12 +11,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brinoto.orthodoxprayernew.models.Person;
 import com.brinoto.orthodoxprayernew.utils.A;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-// Jobs 5 to 7 and 17: the prayer lists, reading a prayer in AllPrayer, favourites, the morning rule
+// Jobs 5 to 7 and 17: the prayer lists, reading a prayer in AllPrayer, favourites, the morning rule with the names kept
 public class PrayerTest extends AppTest {
 
     private AllPrayer openPrayer(String resid) {
@@ -118,6 +119,25 @@ public class PrayerTest extends AppTest {
         ((ListView) view(main, R.id.morningList)).performItemClick(null, 1, 1);
         assertFalse(sPref().getBoolean("morningboolean1", true));
         assertFalse(prayerText(openPrayer("morningdummy")).contains(second));
+    }
+
+    @Test
+    public void theMorningRuleReadInFullNamesThePersonalDataDeclined() {
+        launch();
+        String unnamed = prayerText(openPrayer("morningdummy"));
+        assertTrue(unnamed.contains("святый угодниче Божий (имя), яко аз"));
+        assertTrue(unnamed.contains("духовнаго (имя его), родителей моих (имена их)"));
+        assertTrue(unnamed.contains("благодетелей (имена их) и всех"));
+
+        sPref().edit().putString("name_imenit", "Николай").putString("duhovnik", "Петр").commit();
+        MainActivity.savePerson(new Person("Иван", 1), "roditeli", 0);
+        MainActivity.savePerson(new Person("Анна", 0), "dead", 0);
+        String named = prayerText(openPrayer("morningdummy"));
+        assertTrue(named.contains("святый угодниче Божий Николай, яко аз усердно к тебе прибегаю, скорому помощнику и молитвеннику о душе моей."));
+        assertTrue(named.contains("духовнаго Петр, родителей моих Ивана, (имена их) "));
+        assertTrue(named.contains("родители моя Ивана, (имена их) братию"));
+        assertTrue(named.contains("благодетелей Анну и всех"));
+        assertTrue(named.contains("родителей моих Анну и всех сродников"));
     }
 
     @Test
