@@ -276,6 +276,12 @@ public class AllPrayer extends AppCompatActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(autoScroll);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		handler.removeCallbacks(autoScroll);
 		Intent result = new Intent();

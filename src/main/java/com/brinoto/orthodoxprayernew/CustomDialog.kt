@@ -3,6 +3,7 @@ package com.brinoto.orthodoxprayernew
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -66,12 +67,16 @@ class CustomDialog(
         }
 
         dialog = builder.create()
+        dialog?.show()
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
             ?.setTextColor(positiveColor)
         dialog?.getButton(AlertDialog.BUTTON_NEGATIVE)
             ?.setTextColor(negativeColor)
-
-        dialog?.show()
+        dialog?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.apply {
+            setTextColor(titleColor)
+            textAlignment = titleAlignment
+        }
+        dialog?.window?.decorView?.layoutDirection = if (rightToLeft) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
     fun dismiss() {

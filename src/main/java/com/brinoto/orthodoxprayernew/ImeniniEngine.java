@@ -1,6 +1,7 @@
 package com.brinoto.orthodoxprayernew;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class ImeniniEngine {
 		Calendar today = Calendar.getInstance();
 		String date = today.get(Calendar.DAY_OF_MONTH) + "." + (today.get(Calendar.MONTH) + 1);
 		ArrayList<String> names = new ArrayList<String>();
-		XmlPullParser xpp = context.getResources().getXml(R.xml.imenini);
+		XmlResourceParser xpp = context.getResources().getXml(R.xml.imenini);
 		while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
 			if (xpp.getEventType() == XmlPullParser.START_TAG && xpp.getName().equals("day")
 					&& date.equals(xpp.getAttributeValue(0))) {
@@ -27,6 +28,7 @@ public class ImeniniEngine {
 			}
 			xpp.next();
 		}
+		xpp.close();
 		return names;
 	}
 }

@@ -975,6 +975,8 @@ public class MainActivity extends AppCompatActivity
         // загружаем главные предпочтения
         myGender = (sPref.getString("myGender", "0").equals("0")) ? false : true;
 
+        alreadyvoted.clear();
+        indexid.clear();
         for (int i = 0; i < sPref.getInt("alreadysize", 0); i++)
         {
             alreadyvoted.add(i, sPref.getBoolean("alreadyvoted" + i, false));

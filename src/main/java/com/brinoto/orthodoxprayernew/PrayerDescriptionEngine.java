@@ -1,6 +1,7 @@
 package com.brinoto.orthodoxprayernew;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ public class PrayerDescriptionEngine {
 	private static final int ALL_PURPOSE = 1;
 	private static final int ACATHISTS = 2;
 	private static final int SAINTS = 3;
-	private XmlPullParser xpp;
+	private XmlResourceParser xpp;
 	private Context context;
 	public static ArrayList<PrayerDescription> allPurpose = new ArrayList<PrayerDescription>();
 	public static ArrayList<PrayerDescription> acathistsAndCannons = new ArrayList<PrayerDescription>();
@@ -29,6 +30,9 @@ public class PrayerDescriptionEngine {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (xpp != null)
+				xpp.close();
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.brinoto.orthodoxprayernew;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 
 import com.brinoto.orthodoxprayernew.models.Reading;
 import com.brinoto.orthodoxprayernew.models.ReadingEntry;
@@ -20,7 +21,7 @@ public class ReadingEngine {
 	Activity activity;
 	Context context;
 	ReadingEntry readingEntry;
-	XmlPullParser xpp;
+	XmlResourceParser xpp;
 	
 
 	public ReadingEngine(Intent intent, Activity activity) {
@@ -54,6 +55,8 @@ public class ReadingEngine {
 		String text = "";
 
 		for (int i = 0; i < l.size(); i++) {
+			if (xpp != null)
+				xpp.close();
 			xpp = context.getResources().getXml(R.xml.book);
 			boolean bookFound = false;
 			while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -151,6 +154,9 @@ public class ReadingEngine {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (xpp != null)
+				xpp.close();
 		}
 		if (s == null)
 			s = context.getResources().getString(R.string.result_not_found);

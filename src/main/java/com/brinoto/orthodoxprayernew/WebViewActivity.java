@@ -10,8 +10,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.concurrent.TimeUnit;
-
 public class WebViewActivity extends Activity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,16 +25,7 @@ public class WebViewActivity extends Activity{
 		settings.setDefaultTextEncodingName("utf-8");
 		settings.setJavaScriptEnabled(true);
 		webView.loadUrl(url);
-		webView.setWebViewClient(new WebViewClient(){
-			@Override
-			public void onPageFinished(WebView view, String url) {
-				try {
-					TimeUnit.MILLISECONDS.sleep(500);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-			}
-		});
+		webView.setWebViewClient(new WebViewClient());
 	}
 
 	@SuppressLint("NewApi") public static void clearWebViewBackground(WebView view) {

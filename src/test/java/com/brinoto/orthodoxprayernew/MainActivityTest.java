@@ -68,6 +68,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void backOnATabLeavesAndAfterTenLeavingsAsksToRate() {
+        sPref().edit().putInt("indexsize", 1).putInt("indexid0", 5).commit(); // one vote stored
         launch();
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -81,6 +82,7 @@ public class MainActivityTest extends AppTest {
         confirmDialog();
         assertTrue(sPref().getBoolean("voted", false));
         assertEquals(Intent.ACTION_VIEW, nextStarted(main).getAction());
+        assertEquals(1, sPref().getInt("indexsize", 0)); // saved back once, not once per start
     }
 
     @Test

@@ -68,8 +68,10 @@ public class PartsTest extends AppTest {
 
         SdkTextBoxCustomization textBox = new SdkTextBoxCustomization();
         textBox.setBorderColor("#FF0000");
+        textBox.setDisableLine(true);
         ui.setTextBoxCustomization(textBox);
         assertEquals("#FF0000", ui.getTextBoxCustomization().getBorderColor());
+        assertTrue(ui.getTextBoxCustomization().getDisableLine());
         assertEquals(8, ui.getTextBoxCustomization().getCornerRadius());
 
         SdkToolbarCustomization toolbar = new SdkToolbarCustomization();

@@ -16,6 +16,7 @@ import com.brinoto.orthodoxprayernew.utils.A;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 // Jobs 5 to 7 and 17: the prayer lists, reading a prayer in AllPrayer, favourites, the morning rule with the names kept
 public class PrayerTest extends AppTest {
@@ -152,6 +153,17 @@ public class PrayerTest extends AppTest {
         float expected = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, reader.getResources().getDisplayMetrics());
         assertEquals(expected, ((TextView) view(openPrayer(resid), R.id.alltextView)).getTextSize(), 0.01);
         assertTrue(expected > before);
+    }
+
+    @Test
+    public void autoScrollRunsUntilTheReaderIsClosed() {
+        launch();
+        ActivityController<AllPrayer> controller = Robolectric.buildActivity(AllPrayer.class, new Intent().putExtra("resid", "morningdummy")).setup();
+        AllPrayer reader = controller.get();
+        view(reader, R.id.checkBoxAutoScroll).performClick();
+        assertTrue(reader.handler.hasCallbacks(reader.autoScroll));
+        controller.pause().stop().destroy(); // closed without back, e.g. turned
+        assertFalse(reader.handler.hasCallbacks(reader.autoScroll));
     }
 
     @Test

@@ -18,8 +18,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brinoto.orthodoxprayernew.fragments.BibleFragment;
 import com.brinoto.orthodoxprayernew.models.Person;
 import com.brinoto.orthodoxprayernew.multipagereader.MultiPageReader;
 import com.brinoto.orthodoxprayernew.utils.A;
@@ -75,11 +77,12 @@ public class ReadersTest extends AppTest {
     }
 
     @Test
-    public void bibleChapterOpensReaderSwipesOnAndContinues() {
+    public void bibleChapterOpensReaderSwipesOnAndContinues() throws Exception {
         launch();
         open(A.BIBLE);
         ExpandableListView books = (ExpandableListView) view(main, R.id.expandableListView);
         assertEquals(6, books.getExpandableListAdapter().getGroupCount());
+        assertEquals(10, (int) BibleFragment.getBibleBookArray().get(0).numberOfLinesInChapter.get(0)); // Бытие 1 in book.xml
         assertEquals(6, books.getExpandableListAdapter().getChildrenCount(2)); // Евангелие от Матфея
         String chapter = main.getString(R.string.chapter_bible);
         assertEquals(chapter + " 3", child(books, 0, 2));
@@ -149,10 +152,14 @@ public class ReadersTest extends AppTest {
         MainActivity.savePerson(new Person("Мария", 0), "dead", 1);
         sPref().edit().putInt("deadsize", 2).commit();
         open(A.PSALTER);
+        FragmentManager fragments = main.getSupportFragmentManager(); // its view made anew, as when coming back to it
+        fragments.beginTransaction().detach(MainActivity.fragment).commitNow();
+        fragments.beginTransaction().attach(MainActivity.fragment).commitNow();
         view(main, R.id.psalterMode).performClick();
         ListView names = (ListView) view(main, R.id.listDeadtoChoose);
         assertEquals(3, names.getAdapter().getCount());
-        CheckBox ivan = names.getAdapter().getView(0, null, names).findViewById(R.id.textView1);
+        View ivanRow = names.getAdapter().getView(0, null, names);
+        CheckBox ivan = ivanRow.findViewById(R.id.textView1);
         CheckBox none = names.getAdapter().getView(2, null, names).findViewById(R.id.textView1);
         assertEquals(main.getString(R.string.continue_without_choosing_name), none.getText().toString());
         View choose = view(main, R.id.chooseDead);
@@ -167,6 +174,8 @@ public class ReadersTest extends AppTest {
         choose.performClick();
         assertEquals(main.getString(R.string.deadlist_pslt_is_chosen), snackbar(main));
         assertEquals(1, sPref().getInt("psaltyrdeadsize", 0));
+        CheckBox maria = names.getAdapter().getView(1, ivanRow, names).findViewById(R.id.textView1); // Ivan's ticked row reused
+        assertFalse(maria.isChecked());
 
         view(main, R.id.choosePsalom).performClick();
         idle();

@@ -15,6 +15,7 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brinoto.orthodoxprayernew.fragments.CalendarFragment;
 import com.brinoto.orthodoxprayernew.fragments.ContentsFragment;
 import com.brinoto.orthodoxprayernew.fragments.MessageBoardFragment;
 import com.brinoto.orthodoxprayernew.utils.A;
@@ -140,11 +141,10 @@ public class ServersTest extends AppTest {
         field(R.id.etMessage).setText("Молитва"); // 7 characters
         confirmDialog();
         assertEquals("Введите текст просьбы о молитве", snackbar(main));
+        assertTrue(latestDialog().isShowing()); // still open with what was typed
+        assertEquals("Пётр", field(R.id.etIfNameNotAvailable).getText().toString());
 
         String text = "Помолитесь о рабе Божием Петре";
-        compose.performClick();
-        idle();
-        field(R.id.etIfNameNotAvailable).setText("Пётр");
         field(R.id.etMessage).setText(text);
         confirmDialog();
         waitFor(() -> row(text) != null);
@@ -233,6 +233,11 @@ public class ServersTest extends AppTest {
 
         waitFor(() -> text(main, R.id.tvEvangCht).contains("Увидев народ, Он взошел на гору"));
         assertEquals(View.VISIBLE, view(main, R.id.llGetFull).getVisibility());
+
+        open(80); // shown again: only the shown view's dividers are kept for the night colours
+        Field dividers = CalendarFragment.class.getDeclaredField("dividers");
+        dividers.setAccessible(true);
+        assertEquals(5, ((List<?>) dividers.get(null)).size());
     }
 
     @Test

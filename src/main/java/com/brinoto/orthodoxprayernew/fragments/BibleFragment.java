@@ -154,6 +154,7 @@ public class BibleFragment extends BaseFragment {
 
         if (expadapter != null) {
             expadapter = new MyExpandableListAdapter(getActivity(), groups, prayerPref.getBoolean("isNight", false));
+            elvMain.setAdapter(expadapter);
         }
     }
 
@@ -185,12 +186,13 @@ public class BibleFragment extends BaseFragment {
                                             ++numberOfLines;
                                         }
                                     }
-                                    if (xmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
+                                    if (xmlResourceParser.getEventType() == XmlPullParser.END_TAG) {
                                         if (xmlResourceParser.getName().equals(MainActivity.mActivity.getResources().getString(R.string.xml_chapter_key))) {
                                             getOutFromLine = true;
                                         }
                                     }
-                                    xmlResourceParser.next();
+                                    if (!getOutFromLine) // the chapter loop steps past the end tag
+                                        xmlResourceParser.next();
                                 }
                                 chapters.add(numberOfLines);
                             }
@@ -209,6 +211,7 @@ public class BibleFragment extends BaseFragment {
             }
             xmlResourceParser.next();
         }
+        xmlResourceParser.close();
         return bible;
     }
 

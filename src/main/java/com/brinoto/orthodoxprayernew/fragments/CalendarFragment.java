@@ -140,6 +140,8 @@ public class CalendarFragment extends BaseFragment {
         cardCelebratingLL.setVisibility(View.GONE);
         llFast.setVisibility(View.GONE);
 
+        // keep only the dividers of the current view
+        dividers.clear();
         dividers.add(view.findViewById(R.id.divider1));
         dividers.add(view.findViewById(R.id.divider2));
         dividers.add(view.findViewById(R.id.divider3));
@@ -181,7 +183,7 @@ public class CalendarFragment extends BaseFragment {
         if (countTips < 3){
             tipText = tips[0];
         } else {
-            int randomTip =  (new Random()).nextInt(tips.length - 1);
+            int randomTip =  (new Random()).nextInt(tips.length);
             tipText = tips[randomTip];
         }
         tvTips.setText(Html.fromHtml(tipText));

@@ -135,47 +135,50 @@ class MessageBoardFragment : BaseFragment() {
             val alertDialogView: View = getEnterNameView(message?.message)
             val et_ifnamenotavl = alertDialogView.findViewById<EditText>(R.id.etIfNameNotAvailable)
             val et_message = alertDialogView.findViewById<EditText>(R.id.etMessage)
-            AlertDialog.Builder(it)
+            // the send button checks the text and keeps the dialog open until it is right
+            val dialog1 = AlertDialog.Builder(it)
                 .setView(alertDialogView)
                 .setMessage(it.resources.getString(R.string.write_request))
-                .setPositiveButton(it.resources.getString(R.string.send)) { dialog1, _ ->
-                    if (et_message.text.toString().length < 8) {
-                        Utils.showToast(binding.listMainRl, "Введите текст просьбы о молитве")
-                    } else if (isNameEtNeeded() && et_ifnamenotavl.text.toString().length < 2) {
-                        Utils.showToast(binding.listMainRl, "Введите имя")
-                    } else {
-                        val name = if (isNameEtNeeded()) {
-                            et_ifnamenotavl.text.toString()
-                        } else {
-                            name_imenit
-                        }
-                        if (name == null) return@setPositiveButton
-
-                        if (id == null) {
-                            ApiImpl.post(
-                                et_message.text.toString(), gmail, name, "1"
-                            )
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({ response: MessagesResponse ->
-                                    updateMessages()
-                                }) { }
-                        } else {
-                            ApiImpl.edit(
-                                et_message.text.toString(), gmail, name, id.toString()
-                            )
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(
-                                    MessageBoardFragmentAddMessageClosure1x1x1x3x1(this@MessageBoardFragment),
-                                    MessageBoardFragmentAddMessageClosure1x1x1x3x2
-                                )
-                        }
-                        dialog1.dismiss()
-                    }
-                }
+                .setPositiveButton(it.resources.getString(R.string.send), null)
                 .setNegativeButton(it.resources.getString(R.string.cancel)) { d, _ -> d.dismiss() }
-                .create().show()
+                .create()
+            dialog1.show()
+            dialog1.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+                if (et_message.text.toString().length < 8) {
+                    Utils.showToast(binding.listMainRl, "Введите текст просьбы о молитве")
+                } else if (isNameEtNeeded() && et_ifnamenotavl.text.toString().length < 2) {
+                    Utils.showToast(binding.listMainRl, "Введите имя")
+                } else {
+                    val name = if (isNameEtNeeded()) {
+                        et_ifnamenotavl.text.toString()
+                    } else {
+                        name_imenit
+                    }
+                    if (name == null) return@setOnClickListener
+
+                    if (id == null) {
+                        ApiImpl.post(
+                            et_message.text.toString(), gmail, name, "1"
+                        )
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ response: MessagesResponse ->
+                                updateMessages()
+                            }) { Utils.showToast(fragmentContentView, "Не получилось отправить сообщение") }
+                    } else {
+                        ApiImpl.edit(
+                            et_message.text.toString(), gmail, name, id.toString()
+                        )
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
+                                MessageBoardFragmentAddMessageClosure1x1x1x3x1(this@MessageBoardFragment),
+                                MessageBoardFragmentAddMessageClosure1x1x1x3x2(this@MessageBoardFragment)
+                            )
+                    }
+                    dialog1.dismiss()
+                }
+            }
 
             val isNight = prayerPref.getBoolean("isNight", false)
             et_message.setTextColor(

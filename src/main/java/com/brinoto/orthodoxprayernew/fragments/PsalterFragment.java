@@ -98,11 +98,13 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 
 	private void initMainListMenu(View savedFragmentView) {
 		int deadSize = sPref.getInt("deadsize", 0);
+		dead.clear();
 		for (int i = 0; i < deadSize; i++) {
 			dead.add(MainActivity.getPerson("dead" + i));
 		}
 
 		int psaltyrDeadSize = sPref.getInt("psaltyrdeadsize", 0);
+		psaltyrdead.clear();
 		for (int i = 0; i < psaltyrDeadSize; i++) {
 			psaltyrdead.add(MainActivity.getPerson("psaltyrdead" + i));
 		}
@@ -226,8 +228,10 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 		}
 		if (adapter != null)
 			adapter.notifyDataSetChanged();
-		if (expadapter != null)
+		if (expadapter != null) {
 			expadapter = new MyExpandableListAdapter(getActivity(), groups, prayerPref.getBoolean("isNight", false));
+			elvMain.setAdapter(expadapter);
+		}
 	}
 
 	private void savepref() {
@@ -387,6 +391,7 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 					boolList.add(position, isChecked);
 				}
 			});
+			cb.setChecked(boolList.get(position));
 			cb.setText(persons.get(position).name);
 			cb.setTextColor(getResources().getColor(prayerPref.getBoolean("isNight", false) ? R.color.background_light : R.color.background_night));
 			return view;

@@ -171,13 +171,6 @@ public class RssFragment extends BaseFragment {
 
         checkForNight(v);
 
-
-        mRequestQueue = Volley.newRequestQueue(getActivity());
-        try {
-            Thread.sleep(2000);
-        } catch (Exception e) {
-        }
-
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override

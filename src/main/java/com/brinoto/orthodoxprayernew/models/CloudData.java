@@ -134,6 +134,7 @@ public class CloudData {
 
         e.putString("name_imenit", name_imenit);
         e.putString("duhovnik", duhovnik);
+        e.putString("myGender", myGender ? "1" : "0");
         e.putInt("fontnumber", fontnumber);
         e.putFloat("textsize", textsize);
 

@@ -97,6 +97,7 @@ public class BibleReader extends BaseReader {
                 break;
             }
         }
+        xrp.close();
         Log.d("MyLog", "text size = " + text.size());
         PAGE_COUNT = text.size();
     }

@@ -6,13 +6,24 @@ public class Padeg {
 
     public static String getFIOPadeg(String lastName, String firstName, String middleName, boolean male, int padeg) {
         StringBuilder fio = new StringBuilder();
-        for (String part : new String[]{lastName, firstName, middleName}) {
+        String[] parts = {lastName, firstName, middleName};
+        for (int k = 0; k < parts.length; k++) {
+            String part = parts[k];
             if (part != null && part.length() > 0) {
                 if (fio.length() > 0) fio.append(' ');
-                fio.append(declineWord(part, male, padeg));
+                fio.append(k == 0 ? declineSurname(part, male, padeg) : declineWord(part, male, padeg));
             }
         }
         return fio.toString();
+    }
+
+    // фамилии на -ов/-ев/-ин/-ын (-ова/-ева/-ина/-ына) склоняются как прилагательные
+    private static String declineSurname(String word, boolean male, int padeg) {
+        if (padeg < 2 || padeg > 6 || !word.toLowerCase().matches(male ? ".*([оеё]в|[иы]н)" : ".*([оеё]в|[иы]н)а")) {
+            return declineWord(word, male, padeg);
+        }
+        if (male) return word + new String[]{"а", "у", "а", "ым", "е"}[padeg - 2];
+        return word.substring(0, word.length() - 1) + new String[]{"ой", "ой", "у", "ой", "ой"}[padeg - 2];
     }
 
     private static String declineWord(String word, boolean male, int padeg) {

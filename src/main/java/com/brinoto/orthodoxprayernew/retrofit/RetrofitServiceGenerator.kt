@@ -20,7 +20,7 @@ object RetrofitServiceGenerator {
 
     private val okHttpClient =
             OkHttpClient().newBuilder().protocols(listOf(Protocol.HTTP_1_1)).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).addInterceptor(HttpLoggingInterceptor().apply{
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.NONE
     }).build()
     private val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
             .addCallAdapterFactory(ObserveOnMainCallAdapterFactory(AndroidSchedulers.mainThread()))

@@ -34,21 +34,21 @@ public class TodayListParser {
                 break;
             }
         }
-        // end stays on the last position checked before the closing tag
+        // end stays just past the last position checked before the closing tag
         iEnd = iStart;
         for (int i = iStart; i < html.length() - SEARCH_END.length(); i++) {
             String t = html.substring(i, i + SEARCH_END.length());
             if (t.equals(SEARCH_END)) {
                 break;
             }
-            iEnd = i;
+            iEnd = i + 1;
         }
 
         String s = html.substring(iStart, iEnd);
 
-        boolean inTag = false;
+        boolean inTag = true;
         String lines = "";
-        for (int i = 0; i < s.length() - 1; i++) {
+        for (int i = 0; i < s.length(); i++) {
             if (s.substring(i, i + 1).equals("<")) {
                 while (!s.substring(i, i + 1).equals(">")) {
                     i++;
@@ -75,12 +75,13 @@ public class TodayListParser {
         }
         String trops = html.substring(iStart, html.length());
         int firstTag = 0;
+        DailyPrayer dailyPrayer = null;
         for (int i = 0; i < trops.length() - SEARCH_TROP_START.length(); i++) {
             String t = trops.substring(i, i + SEARCH_TROP_START.length());
-            DailyPrayer dailyPrayer = null;
 
             if (t.equals(SEARCH_TROP_START)) {
                 dailyPrayer = new DailyPrayer();
+                dailyPrayers.add(dailyPrayer);
                 lines = "";
                 firstTag = i + SEARCH_TROP_START.length();
                 while (!(trops.substring(firstTag, firstTag + SEARCH_TAG_END.length()).equals(SEARCH_TAG_END))) {
@@ -111,16 +112,13 @@ public class TodayListParser {
                 dailyPrayer.setText(lines);
                 i = i + SEARCH_TAG_END.length();
             }
-            if (dailyPrayer != null) {
-                dailyPrayers.add(dailyPrayer);
-            }
         }
-        for (DailyPrayer dailyPrayer : dailyPrayers) {
-            dailyPrayer.setText(dailyPrayer.getText().replace("<p>", ""));
-            dailyPrayer.setText(dailyPrayer.getText().replace("</p>", ""));
-            dailyPrayer.setText(dailyPrayer.getText().replace(">", ""));
-            dailyPrayer.setText(dailyPrayer.getText().replace("//", "/"));
-            dailyPrayer.setText(dailyPrayer.getText().replace("/", "<br />"));
+        for (DailyPrayer prayer : dailyPrayers) {
+            prayer.setText(prayer.getText().replace("<p>", ""));
+            prayer.setText(prayer.getText().replace("</p>", ""));
+            prayer.setText(prayer.getText().replace(">", ""));
+            prayer.setText(prayer.getText().replace("//", "/"));
+            prayer.setText(prayer.getText().replace("/", "<br />"));
         }
         dailyData.setDailyPrayers(dailyPrayers);
 

@@ -99,6 +99,7 @@ public class Utils {
             connection.setRequestMethod("GET");
             connection.connect();
             int code = connection.getResponseCode();
+            connection.disconnect();
             if (code >= 200 && code <= 202) {
                 return true;
             }
@@ -128,6 +129,7 @@ public class Utils {
             output.close();
             connection.connect();
             int code = connection.getResponseCode();
+            connection.disconnect();
             if (code >= 200 && code <= 202) {
                 return true;
             }

@@ -281,7 +281,7 @@ public class SdkUiCustomization implements UiCustomization, Serializable {
             if (sdkTextBoxCustomization.getTextFontSize() != 0) {
                 textBoxCustomization.setTextFontSize(sdkTextBoxCustomization.getTextFontSize());
             }
-            if (!sdkTextBoxCustomization.getDisableLine()) {
+            if (sdkTextBoxCustomization.getDisableLine()) {
                 textBoxCustomization.setDisableLine(sdkTextBoxCustomization.getDisableLine());
             }
         }
