@@ -106,7 +106,7 @@ class MessageAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val binding = RowMessageFirstBinding.inflate( LayoutInflater.from(parent.context))
+        val binding = RowMessageFirstBinding.inflate( LayoutInflater.from(parent.context), parent, false)
         return MessageViewHolder(prefs, gmail, binding.root, binding)
     }
 

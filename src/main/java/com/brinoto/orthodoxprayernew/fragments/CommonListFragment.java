@@ -33,7 +33,6 @@ public class CommonListFragment extends BaseFragment{
 
 	public static CommonListFragment newInstance(Context context) {
 		CommonListFragment f = new CommonListFragment();
-		MyApplication.getInstance().trackScreenView("CloudFragment");
 
 		mContext = context;
 		roboto = Typeface.createFromAsset(mContext.getAssets(), "fonts/roboto.ttf");

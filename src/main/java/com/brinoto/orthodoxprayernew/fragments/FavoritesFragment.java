@@ -47,6 +47,9 @@ public class FavoritesFragment extends BaseFragment {
 		MyApplication.getInstance().trackScreenView("FavoritesFragment");
 		Favorities favories = A.getFavorities(sPref);
 		favList = favories.ids;
+		for (int i = favList.size() - 1; i >= 0; i--) // ids that no longer name a prayer are not listed
+			if (PrayerDescriptionEngine.getObjectByResId(favList.get(i)) == null)
+				favList.remove(i);
 		favListEmpty = (TextView) layout.findViewById(R.id.favListEmpty);
 		
 		initMainListMenu(layout);
@@ -119,6 +122,7 @@ public class FavoritesFragment extends BaseFragment {
 				} catch (Exception ex) {
 					favList.remove(position);
 					adapter.notifyDataSetChanged();
+					checkForEmpty();
 					A.saveFavorities(sPref, new Favorities(favList));
 				}
 			}

@@ -36,7 +36,7 @@ public class PersonalListFragment extends BaseFragment implements View.OnClickLi
     private View llMain;
     private View scrollView;
 
-    private static ArrayList<View> dividers = new ArrayList<>();
+    private ArrayList<View> dividers = new ArrayList<>();
 
     public static PersonalListFragment newInstance(Context context) {
     	PersonalListFragment fragment = new PersonalListFragment();

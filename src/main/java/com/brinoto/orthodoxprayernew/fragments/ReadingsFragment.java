@@ -49,7 +49,7 @@ public class ReadingsFragment extends BaseFragment {
 
 	public static ReadingsFragment newInstance(Context context) {
 		ReadingsFragment pane = new ReadingsFragment();
-		mContext = context;
+		mContext = context.getApplicationContext();
 
 		roboto = Typeface.createFromAsset(context.getAssets(),
 				"fonts/roboto.ttf");
@@ -172,6 +172,12 @@ public class ReadingsFragment extends BaseFragment {
 
 		fragmentContentView = view;
 		return view;
+	}
+
+	@Override
+	public void onDestroyView() {
+		tvReading = null;
+		super.onDestroyView();
 	}
 
 	private void goUpdate() {

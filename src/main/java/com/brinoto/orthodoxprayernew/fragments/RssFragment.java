@@ -26,6 +26,7 @@ import com.brinoto.orthodoxprayernew.WebViewActivity;
 import com.brinoto.orthodoxprayernew.adapters.VolleyAdapter;
 import com.brinoto.orthodoxprayernew.models.NewsModel;
 import com.brinoto.orthodoxprayernew.utils.A;
+import com.brinoto.orthodoxprayernew.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,25 +77,28 @@ public class RssFragment extends BaseFragment {
 
                 model.setPubDate(day);
 
-                day = ("") + docPubDate.charAt(5) + docPubDate.charAt(6) + " ";
+                // the date and time need the full "Sun, 01 Jan 2015 10:00:00" form
+                if (docPubDate.length() >= 25) {
+                    day = ("") + docPubDate.charAt(5) + docPubDate.charAt(6) + " ";
 
-                if (docPubDate.contains("Jan")) day += ("Января");
-                if (docPubDate.contains("Feb")) day += ("Февраля");
-                if (docPubDate.contains("Mar")) day += ("Марта");
-                if (docPubDate.contains("Apr")) day += ("Апреля");
-                if (docPubDate.contains("May")) day += ("Мая");
-                if (docPubDate.contains("Jun")) day += ("Июня");
-                if (docPubDate.contains("Jul")) day += ("Июля");
-                if (docPubDate.contains("Aug")) day += ("Августа ");
-                if (docPubDate.contains("Sep")) day += ("Сентября");
-                if (docPubDate.contains("Oct")) day += ("Октября");
-                if (docPubDate.contains("Nov")) day += ("Ноября");
-                if (docPubDate.contains("Dec")) day += ("Декабря");
-                day += " в ";
-                for (int j = 12; j < 25; j++)
-                    day += docPubDate.charAt(j);
-                day += " (gmt)  ";
-                model.setPubDate1(day);
+                    if (docPubDate.contains("Jan")) day += ("Января");
+                    if (docPubDate.contains("Feb")) day += ("Февраля");
+                    if (docPubDate.contains("Mar")) day += ("Марта");
+                    if (docPubDate.contains("Apr")) day += ("Апреля");
+                    if (docPubDate.contains("May")) day += ("Мая");
+                    if (docPubDate.contains("Jun")) day += ("Июня");
+                    if (docPubDate.contains("Jul")) day += ("Июля");
+                    if (docPubDate.contains("Aug")) day += ("Августа ");
+                    if (docPubDate.contains("Sep")) day += ("Сентября");
+                    if (docPubDate.contains("Oct")) day += ("Октября");
+                    if (docPubDate.contains("Nov")) day += ("Ноября");
+                    if (docPubDate.contains("Dec")) day += ("Декабря");
+                    day += " в ";
+                    for (int j = 12; j < 25; j++)
+                        day += docPubDate.charAt(j);
+                    day += " (gmt)  ";
+                    model.setPubDate1(day);
+                }
                 String url = "";
                 try {
                     JSONObject enc = jnewsList.getJSONObject("enclosure");
@@ -163,6 +167,12 @@ public class RssFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        mRequestQueue.stop();
+        super.onDestroyView();
+    }
+
     public void initMainListMenu(View v) {
         lvmain = (ListView) v.findViewById(R.id.listViewRss);
         arrNews = new ArrayList<NewsModel>();
@@ -181,6 +191,8 @@ public class RssFragment extends BaseFragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                fragmentContentView.findViewById(R.id.checkConnectRss).setVisibility(View.GONE);
+                Utils.showToast(fragmentContentView, "Не могу получить данные");
             }
         });
 
