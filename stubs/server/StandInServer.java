@@ -1,23 +1,33 @@
 // Stand-in for the servers the app talks to, which can't be reached here: the prayer backend
 // (/prayerbackend/api/: the prayer requests board, the cloud, the price and the purchases), the
 // readings list (/readings.json) and the calendar site's day pages (/Days/YYYYMMDD.html).
-// The app reaches it through the HTTP proxy setting (http.proxyHost / http.proxyPort).
+// The app reaches it through the HTTP proxy setting (http.proxyHost / http.proxyPort); the backend,
+// which the app asks over HTTPS, through the HTTPS proxy setting (https.proxyHost / https.proxyPort):
+// a tunnel (CONNECT) to its HTTPS side, whose certificate is the key store it is given.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,8 +35,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StandInServer {
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket tunnel;
     private final int price;
     private final Path readings;
     private final Path days;
@@ -36,21 +51,84 @@ public class StandInServer {
     public final List<JsonObject> purchases = new ArrayList<>();
     private int nextId = 1;
 
-    public StandInServer(int port, int price, Path readings, Path days) throws IOException {
+    public StandInServer(int port, int price, Path readings, Path days, Path keyStore, char[] password)
+            throws IOException, GeneralSecurityException {
         this.price = price;
         this.readings = readings;
         this.days = days;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
+
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", this::handle);
+        https.start();
+
+        tunnel = new ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        daemon(this::acceptTunnels);
     }
 
     public int getPort() {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
+    // the HTTPS proxy port
+    public int getTunnelPort() {
+        return tunnel.getLocalPort();
+    }
+
+    public void stop() throws IOException {
         http.stop(0);
+        https.stop(0);
+        tunnel.close();
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    // each CONNECT is answered, then its bytes go both ways between the client and the HTTPS side
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                InputStream in = client.getInputStream();
+                for (int last4 = 0, b; last4 != 0x0d0a0d0a; last4 = (last4 << 8) | b) { // up to the empty line
+                    if ((b = in.read()) < 0) throw new IOException("tunnel request cut short");
+                }
+                Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort());
+                client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                daemon(() -> pipe(client, server));
+                daemon(() -> pipe(server, client));
+            } catch (IOException e) {
+                // the tunnel was closed, or one client gave up
+            }
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException e) {
+            // one side has gone
+        }
+        try {
+            from.close();
+            to.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -62,7 +140,7 @@ public class StandInServer {
                 answer(exchange, 200, Files.readString(readings));
             } else if (path.matches("/Days/\\d{8}\\.html") && Files.exists(days.resolve(path.substring(6)))) {
                 answer(exchange, 200, Files.readString(days.resolve(path.substring(6))));
-            } else if (path.startsWith(api)) {
+            } else if (path.startsWith(api) && exchange instanceof HttpsExchange) { // the backend speaks HTTPS only
                 handleApi(exchange, path.substring(api.length()), query);
             } else {
                 answer(exchange, 404, "");

@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.logging.*;
 import java.util.regex.*;
 
 import org.junit.Test;
@@ -41,9 +42,9 @@ public class ServersTest extends AppTest {
 
     // the board's messages whose field has this value, as the server holds them (asked directly, as another user would)
     private List<JsonObject> onServer(String call, String field, String value) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/prayerbackend/api/" + call);
+        URL url = new URL("https://api-host.example:4568/prayerbackend/api/" + call);
         List<JsonObject> found = new ArrayList<>();
-        try (InputStream in = url.openConnection(Proxy.NO_PROXY).getInputStream()) {
+        try (InputStream in = url.openConnection().getInputStream()) {
             for (JsonElement m : JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject().getAsJsonArray("messages"))
                 if (m.getAsJsonObject().get(field).getAsString().equals(value)) found.add(m.getAsJsonObject());
         }
@@ -172,7 +173,15 @@ public class ServersTest extends AppTest {
     @Test
     public void cloudRestoresWhatWasSavedAndSaysWhenNothingIsSaved() throws Exception {
         setPaid();
-        sPref().edit().putString(A.GMAIL_KEY, unique("cloud")).putFloat("textsize", 27).commit();
+        String account = unique("cloud");
+        sPref().edit().putString(A.GMAIL_KEY, account).putFloat("textsize", 27).commit();
+        List<String> logged = new ArrayList<>(); // what the network layer writes to the log
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger.getLogger("okhttp3.OkHttpClient").addHandler(log);
         launch();
         open(34);
         view(main, R.id.tvSaveToCloud).performClick();
@@ -180,6 +189,8 @@ public class ServersTest extends AppTest {
         sPref().edit().putFloat("textsize", 12).commit();
         view(main, R.id.tvRetrieveFromCloud).performClick();
         waitFor(() -> sPref().getFloat("textsize", 0) == 27);
+        Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
+        assertFalse(logged.toString().contains(account.substring(0, account.indexOf('@')))); // nor the cloud data
 
         sPref().edit().putString(A.GMAIL_KEY, unique("nobody")).commit();
         view(main, R.id.tvRetrieveFromCloud).performClick();

@@ -4,7 +4,7 @@ import com.brinoto.orthodoxprayernew.models.Purchase
 
 object ApiImpl : Api {
 
-    private val api = RetrofitServiceGenerator.createService(Api::class.java, "http://api-host.example:4568/prayerbackend/api/")
+    private val api = RetrofitServiceGenerator.createService(Api::class.java, "https://api-host.example:4568/prayerbackend/api/")
 
     override fun retrieveFromCloud(gmail: String) = api.retrieveFromCloud(gmail)
 
