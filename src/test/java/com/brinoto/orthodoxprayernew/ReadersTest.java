@@ -71,6 +71,13 @@ public class ReadersTest extends AppTest {
         return ((TextView) scroll.findViewById(R.id.psaltyr_main_tv)).getText().toString();
     }
 
+    // the shown screen's view made anew, as when coming back to it
+    private void remakeView() {
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().detach(MainActivity.fragment).commitNow();
+        fragments.beginTransaction().attach(MainActivity.fragment).commitNow();
+    }
+
     private static void swipe(MultiPageReader reader, int page) {
         ((ViewPager) reader.findViewById(R.id.psalter_pager)).setCurrentItem(page);
         idle();
@@ -152,9 +159,7 @@ public class ReadersTest extends AppTest {
         MainActivity.savePerson(new Person("Мария", 0), "dead", 1);
         sPref().edit().putInt("deadsize", 2).commit();
         open(A.PSALTER);
-        FragmentManager fragments = main.getSupportFragmentManager(); // its view made anew, as when coming back to it
-        fragments.beginTransaction().detach(MainActivity.fragment).commitNow();
-        fragments.beginTransaction().attach(MainActivity.fragment).commitNow();
+        remakeView();
         view(main, R.id.psalterMode).performClick();
         ListView names = (ListView) view(main, R.id.listDeadtoChoose);
         assertEquals(3, names.getAdapter().getCount());
@@ -218,6 +223,7 @@ public class ReadersTest extends AppTest {
         setPaid();
         launch();
         open(A.PERSONAL);
+        remakeView();
         ((EditText) view(main, R.id.nameIpInput)).setText("Сергий");
         view(main, R.id.rbNameMAN).performClick();
         ((EditText) view(main, R.id.duhInput)).setText("о. Петр");

@@ -683,26 +683,32 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 				.getString(R.string.braces_his_name));
 
 		int relSize = sPref.getInt("relsize", 0);
+		relatives.clear();
 		for (int i = 0; i < relSize; i++) {
 			relatives.add(getPerson("relatives" + i));
 		}
 		int blagSize = sPref.getInt("blagsize", 0);
+		blag.clear();
 		for (int i = 0; i < blagSize; i++) {
 			blag.add(getPerson("blag" + i));
 		}
 		int rodSize = sPref.getInt("rodsize", 0);
+		roditeli.clear();
 		for (int i = 0; i < rodSize; i++) {
 			roditeli.add(getPerson("roditeli" + i));
 		}
 		int childSize = sPref.getInt("childsize", 0);
+		children.clear();
 		for (int i = 0; i < childSize; i++) {
 			children.add(getPerson("children" + i));
 		}
 		int deadSize = sPref.getInt("deadsize", 0);
+		dead.clear();
 		for (int i = 0; i < deadSize; i++) {
 			dead.add(getPerson("dead" + i));
 		}
 		int krestSize = sPref.getInt("krestSize", 0);
+		krestniki.clear();
 		for (int i = 0; i < krestSize; i++) {
 			krestniki.add(getPerson("krestniki" + i));
 
