@@ -49,9 +49,7 @@ class CustomDialog(
         builder.setTitle(title)
         builder.setMessage(message)
 
-        builder.setPositiveButton(positiveButtonText) { _, _ ->
-            onPositivePressed()
-        }
+        builder.setPositiveButton(positiveButtonText, null)
 
         negativeButtonText?.let {
             builder.setNegativeButton(it) { _, _ ->
@@ -68,6 +66,8 @@ class CustomDialog(
 
         dialog = builder.create()
         dialog?.show()
+        // the dialog stays open until the caller dismisses it, e.g. once what was typed is right
+        dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { onPositivePressed() }
         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)
             ?.setTextColor(positiveColor)
         dialog?.getButton(AlertDialog.BUTTON_NEGATIVE)

@@ -1105,6 +1105,7 @@ public class MainActivity extends AppCompatActivity
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("market://details?id=com.brinoto.orthodoxprayernew"));
                         MainActivity.this.startActivity(intent);
+                        dialog.dismiss();
                         getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                         finish();
                     }

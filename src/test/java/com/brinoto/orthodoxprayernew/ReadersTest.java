@@ -243,7 +243,9 @@ public class ReadersTest extends AppTest {
         fillPerson(row(R.id.rodll, 0, R.id.add_icon), "Ив", true);
         assertEquals(main.getString(R.string.input_name), snackbar(main));
         assertEquals(1, sPref().getInt("rodsize", 0));
-        fillPerson(row(R.id.rodll, 0, R.id.add_icon), "Иван", true);
+        assertTrue(latestDialog().isShowing()); // kept open to finish the name
+        ((EditText) latestDialog().findViewById(R.id.etName)).setText("Иван");
+        confirmDialog();
         assertEquals(2, sPref().getInt("rodsize", 0));
         assertEquals(1, MainActivity.getPerson("roditeli1").gender);
 

@@ -188,7 +188,8 @@ public class ServersTest extends AppTest {
         waitFor(() -> snackbar(main).equals(main.getString(R.string.data_saved_to_server)));
         sPref().edit().putFloat("textsize", 12).commit();
         view(main, R.id.tvRetrieveFromCloud).performClick();
-        waitFor(() -> sPref().getFloat("textsize", 0) == 27);
+        waitFor(() -> snackbar(main).equals(main.getString(R.string.server_data_restored))); // its answer comes off the main thread
+        assertEquals(27, sPref().getFloat("textsize", 0), 0);
         Logger.getLogger("okhttp3.OkHttpClient").removeHandler(log);
         assertFalse(logged.toString().contains(account.substring(0, account.indexOf('@')))); // nor the cloud data
 
