@@ -246,10 +246,10 @@ public class ServersTest extends AppTest {
         waitFor(() -> text(main, R.id.tvEvangCht).contains("Увидев народ, Он взошел на гору"));
         assertEquals(View.VISIBLE, view(main, R.id.llGetFull).getVisibility());
 
-        open(80); // shown again: only the shown view's dividers are kept for the night colours
+        open(80); // shown again: each screen keeps only its own view's dividers for the night colours
         Field dividers = CalendarFragment.class.getDeclaredField("dividers");
         dividers.setAccessible(true);
-        assertEquals(5, ((List<?>) dividers.get(null)).size());
+        assertEquals(5, ((List<?>) dividers.get(MainActivity.fragment)).size());
     }
 
     @Test

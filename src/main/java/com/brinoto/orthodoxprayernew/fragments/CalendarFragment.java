@@ -48,7 +48,7 @@ public class CalendarFragment extends BaseFragment {
     private static LinearLayout llInflateDailyDataHere;
     private static LayoutInflater layoutInflater = null;
     private static SharedPreferences prayerPref;
-    private static ArrayList<View> dividers = new ArrayList<>();
+    private ArrayList<View> dividers = new ArrayList<>();
     private static DailyData dailyData;
 
     public static CalendarFragment newInstance(Context context) {
