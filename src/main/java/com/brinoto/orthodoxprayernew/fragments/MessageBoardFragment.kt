@@ -34,8 +34,8 @@ class MessageBoardFragment : BaseFragment() {
     lateinit var adapter: MessageAdapter
     lateinit var floatingButtonsController: FloatingButtonsController
 
-    public override fun onCreate(paramBundle: Bundle?) {
-        super.onCreate(paramBundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = MessageFragmentBinding.inflate(layoutInflater)
     }
 
@@ -73,12 +73,12 @@ class MessageBoardFragment : BaseFragment() {
         adapter = MessageAdapter(prayerPref, gmail, arrMessage, object : MessageAdapter.MessageActionsListener {
             override fun onVote(message: Message) {
                 binding.progressBar1.visibility = View.VISIBLE
-                val call = ApiImpl.vote(message.id)
-                call.subscribeOn(Schedulers.io())
+                ApiImpl.vote(message.id)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        MessageBoardFragmentOnViewCreatedOnVoteClosure3x1(this@MessageBoardFragment),
-                        MessageBoardFragmentOnViewCreatedOnVoteClosure3x2(this@MessageBoardFragment, view)
+                        MessageVoteSuccess(this@MessageBoardFragment),
+                        MessageVoteFailure(this@MessageBoardFragment, view)
                     )
             }
 
@@ -98,8 +98,8 @@ class MessageBoardFragment : BaseFragment() {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                    MessageBoardFragmentOnViewCreatedOnDeleteClosure3x1x1x1(this@MessageBoardFragment),
-                                    MessageBoardFragmentOnViewCreatedOnDeleteClosure3x1x1x2(this@MessageBoardFragment)
+                                    MessageDeleteSuccess(this@MessageBoardFragment),
+                                    MessageDeleteFailure(this@MessageBoardFragment)
                                 )
                             dialog.dismiss()
                         }
@@ -115,8 +115,8 @@ class MessageBoardFragment : BaseFragment() {
 
     internal fun updateMessages() {
         binding.progressBar1.visibility = View.VISIBLE
-        val call = ApiImpl.getMessages()
-        call.subscribeOn(Schedulers.io())
+        ApiImpl.getMessages()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 binding.progressBar1.visibility = View.GONE
@@ -136,14 +136,14 @@ class MessageBoardFragment : BaseFragment() {
             val et_ifnamenotavl = alertDialogView.findViewById<EditText>(R.id.etIfNameNotAvailable)
             val et_message = alertDialogView.findViewById<EditText>(R.id.etMessage)
             // the send button checks the text and keeps the dialog open until it is right
-            val dialog1 = AlertDialog.Builder(it)
+            val dialog = AlertDialog.Builder(it)
                 .setView(alertDialogView)
                 .setMessage(it.resources.getString(R.string.write_request))
                 .setPositiveButton(it.resources.getString(R.string.send), null)
                 .setNegativeButton(it.resources.getString(R.string.cancel)) { d, _ -> d.dismiss() }
                 .create()
-            dialog1.show()
-            dialog1.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            dialog.show()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                 if (et_message.text.toString().length < 8) {
                     Utils.showToast(binding.listMainRl, "Введите текст просьбы о молитве")
                 } else if (isNameEtNeeded() && et_ifnamenotavl.text.toString().length < 2) {
@@ -172,11 +172,11 @@ class MessageBoardFragment : BaseFragment() {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                MessageBoardFragmentAddMessageClosure1x1x1x3x1(this@MessageBoardFragment),
-                                MessageBoardFragmentAddMessageClosure1x1x1x3x2(this@MessageBoardFragment)
+                                MessageEditSuccess(this@MessageBoardFragment),
+                                MessageEditFailure(this@MessageBoardFragment)
                             )
                     }
-                    dialog1.dismiss()
+                    dialog.dismiss()
                 }
             }
 

@@ -2,7 +2,7 @@ package com.brinoto.orthodoxprayernew.fragments
 
 import com.brinoto.orthodoxprayernew.utils.Utils
 
-internal class MessageBoardFragmentOnViewCreatedOnDeleteClosure3x1x1x2(private val fragment: MessageBoardFragment) : (Throwable) -> Unit {
+internal class MessageDeleteFailure(private val fragment: MessageBoardFragment) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         Utils.showToast(fragment.fragmentContentView, "Не получилось удалить сообщение")
     }

@@ -3,7 +3,7 @@ package com.brinoto.orthodoxprayernew.fragments
 import android.view.View
 import com.brinoto.orthodoxprayernew.models.MessagesResponse
 
-internal class MessageBoardFragmentOnViewCreatedOnVoteClosure3x1(private val fragment: MessageBoardFragment) : (MessagesResponse) -> Unit {
+internal class MessageVoteSuccess(private val fragment: MessageBoardFragment) : (MessagesResponse) -> Unit {
     override fun invoke(messages: MessagesResponse) {
         fragment.binding.progressBar1.visibility = View.GONE
         fragment.arrMessage.clear()
