@@ -86,8 +86,8 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity
 {
     private static BottomNavigationView bottomNavigationView;
-    private static int bottomChosenFragmentIndex = 60;
-    public static int fragmentIndex = 60;
+    private static int bottomChosenFragmentIndex = A.OPENING;
+    public static int fragmentIndex = A.OPENING;
     public static final int PERMISSIONS_REQUEST = 1;
 
     private static Window window;
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity
 
         main_content = findViewById(R.id.main_content);
         PACKAGE_NAME = getPackageName();
-        actionBarTitle = (TextView)findViewById(R.id.actionBarTitle);
+        actionBarTitle = findViewById(R.id.actionBarTitle);
         window = getWindow();
 
         initSearch();
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity
 
         orientationProcess(isLandscape);
 
-        ImageView ivFavorities = (ImageView)findViewById(R.id.favorities);
+        ImageView ivFavorities = findViewById(R.id.favorities);
         ivFavorities.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity
 
         try
         {
-            ImageView ivSearch = (ImageView)findViewById(R.id.ivSearch);
+            ImageView ivSearch = findViewById(R.id.ivSearch);
             ivSearch.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         fragment = null;
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener()
         {
             @Override
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = bottomChosenFragmentIndex = 60;
+                            fragmentIndex = bottomChosenFragmentIndex = A.OPENING;
                             MainActivity.initActionsContent();
                             return true;
                         }
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = bottomChosenFragmentIndex = 80;
+                            fragmentIndex = bottomChosenFragmentIndex = A.CALENDAR_FOR_TODAY;
                             MainActivity.initActionsContent();
                             return true;
                         }
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity
                         }
                         else
                         {
-                            fragmentIndex = bottomChosenFragmentIndex = 90;
+                            fragmentIndex = bottomChosenFragmentIndex = A.PERSONAL_MENU;
                             MainActivity.initActionsContent();
                             return true;
                         }
@@ -630,14 +630,14 @@ public class MainActivity extends AppCompatActivity
         builder.darkTheme(dark);
         builder.positiveColor(getApplicationContext().getResources().getColor(R.color.red));
         builder.rightToLeft(false);
-        builder.titleAlignment(4);
+        builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
         builder.setDismissable(false);
         builder.titleColor(mActivity.getResources().getColor(R.color.red));
 
         final CustomDialog dialog = builder.build();
         View deleteview = inflater.inflate(R.layout.personal_remove_dialog, null);
 
-        TextView tvRemove = ((TextView) deleteview.findViewById(R.id.tvRemove));
+        TextView tvRemove = deleteview.findViewById(R.id.tvRemove);
         tvRemove.setText(Html.fromHtml(getApplicationContext().getResources().getString(R.string.grants_not_received_warning)));
 
         dialog.setCustomView(deleteview);
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity
             {
                 prayersNames.add(prayer.name);
             }
-            actvSearch = (AutoCompleteTextView) findViewById(R.id.actvSearch);
+            actvSearch = findViewById(R.id.actvSearch);
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.search_dropdown, R.id.txt, prayersNames);
             actvSearch.setAdapter(adapter);
             actvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -761,11 +761,8 @@ public class MainActivity extends AppCompatActivity
             {
                 Intent multipagereader = new Intent(mActivity, MultiPageReader.class);
 
-                int tomunberback = data.getIntExtra("psalomNumber", 0);
-                boolean bypage = data.getBooleanExtra("byPage", false);
-
                 multipagereader.putExtra("byPage", data.getBooleanExtra("byPage", false));
-                multipagereader.putExtra("book_to_read_type", "Psalter");
+                multipagereader.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_PSALTER);
 
                 if (data.hasExtra("psalomNumber"))
                 {
@@ -792,11 +789,11 @@ public class MainActivity extends AppCompatActivity
                 Intent multipagereader = new Intent(mActivity, MultiPageReader.class);
 
                 multipagereader.putExtra("byPage", data.getBooleanExtra("byPage", true));
-                multipagereader.putExtra("book_to_read_type", "Bible");
+                multipagereader.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
                 startActivityForResult(multipagereader, 10);
                 break;
             }
-            case 200:
+            case A.GOOGLE_SIGN_IN:
             {
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try
@@ -881,7 +878,7 @@ public class MainActivity extends AppCompatActivity
         Log.e("MyLog", "start dump oldpref");
         for(Map.Entry<String, ?> entry : all.entrySet())
         {
-            Log.e("MyLog", (String)entry.getKey() + ": " + entry.getValue().toString());
+            Log.e("MyLog", entry.getKey() + ": " + entry.getValue().toString());
         }
 
         all = sPref.getAll();
@@ -889,7 +886,7 @@ public class MainActivity extends AppCompatActivity
         Log.e("MyLog", "start dump sPref");
         for(Map.Entry<String, ?> entry : all.entrySet())
         {
-            Log.e("MyLog", (String)entry.getKey() + ": " + entry.getValue().toString());
+            Log.e("MyLog", entry.getKey() + ": " + entry.getValue().toString());
         }
 
         all = prayerPref.getAll();
@@ -897,7 +894,7 @@ public class MainActivity extends AppCompatActivity
         Log.e("MyLog", "start dump prayerPref");
         for(Map.Entry<String, ?> entry : all.entrySet())
         {
-            Log.e("MyLog", (String)entry.getKey() + ": " + entry.getValue().toString());
+            Log.e("MyLog", entry.getKey() + ": " + entry.getValue().toString());
         }
     }
 
@@ -973,7 +970,7 @@ public class MainActivity extends AppCompatActivity
         isPsalterReadForDead = sPref.getBoolean("isPsalterReadForDead", false);
 
         // загружаем главные предпочтения
-        myGender = (sPref.getString("myGender", "0").equals("0")) ? false : true;
+        myGender = !sPref.getString("myGender", "0").equals("0");
 
         alreadyvoted.clear();
         indexid.clear();
@@ -1043,7 +1040,7 @@ public class MainActivity extends AppCompatActivity
         }
 
         int watched;
-        if ((fragmentIndex != 90 && fragmentIndex != 80 && fragmentIndex != 60))
+        if (fragmentIndex != A.PERSONAL_MENU && fragmentIndex != A.CALENDAR_FOR_TODAY && fragmentIndex != A.OPENING)
         {
             fragmentIndex = bottomChosenFragmentIndex;
             back.setVisibility(View.GONE);
@@ -1076,7 +1073,7 @@ public class MainActivity extends AppCompatActivity
                 builder.positiveColor(getApplicationContext().getResources().getColor(R.color.red));
                 builder.negativeColor(getApplicationContext().getResources().getColor(R.color.red));
                 builder.rightToLeft(false);
-                builder.titleAlignment(4);
+                builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
                 builder.setDismissable(false);
                 builder.titleColor(mActivity.getResources().getColor(R.color.red));
 
@@ -1088,9 +1085,7 @@ public class MainActivity extends AppCompatActivity
 
                 if (dark)
                 {
-                    TextView tvvo = (((TextView) v.findViewById(R.id.tvvo)));
-
-
+                    TextView tvvo = v.findViewById(R.id.tvvo);
                     tvvo.setTextColor(getApplicationContext().getResources().getColor(R.color.background_light));
                 }
 
@@ -1103,7 +1098,7 @@ public class MainActivity extends AppCompatActivity
                         ed.putBoolean("voted", true);
                         ed.commit();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse("market://details?id=com.brinoto.orthodoxprayernew"));
+                        intent.setData(Uri.parse(A.GET_APP));
                         MainActivity.this.startActivity(intent);
                         dialog.dismiss();
                         getSupportFragmentManager().beginTransaction().remove(fragment).commit();
@@ -1177,28 +1172,28 @@ public class MainActivity extends AppCompatActivity
 
         switch (fragmentIndex)
         {
-            case 0:  return CommonListFragment.newInstance(mActivity);
-            case 1: return CannonsAndAcathistFragment.newInstance(mActivity);
-            case 2: return SaintsFragment.newInstance(mActivity);
-            case 3: return ReadingsFragment.newInstance(mActivity);
-            case 4: return BibleFragment.newInstance(mActivity);
-            case 5: return PsalterFragment.newInstance(mActivity);
-            case 6: return LithurgyFragment.newInstance(mActivity);
-            case 7: return new MessageBoardFragment();
+            case A.PRAYERS_COMMON:  return CommonListFragment.newInstance(mActivity);
+            case A.CANNONS_AND_ACATHISTS: return CannonsAndAcathistFragment.newInstance(mActivity);
+            case A.PRAYERS_TO_SAINTS: return SaintsFragment.newInstance(mActivity);
+            case A.READINGS: return ReadingsFragment.newInstance(mActivity);
+            case A.BIBLE: return BibleFragment.newInstance(mActivity);
+            case A.PSALTER: return PsalterFragment.newInstance(mActivity);
+            case A.LITHURGY: return LithurgyFragment.newInstance(mActivity);
+            case A.MESSAGE_BOARD: return new MessageBoardFragment();
 
-            case 30: return MorningEditFragment.newInstance(mActivity);
-            case 31: return EveningEditFragment.newInstance(mActivity);
-            case 32: return PersonalFragment.newInstance(mActivity);
-            case 45: return new PurchaseFragment();
+            case A.MORNING_EDIT: return MorningEditFragment.newInstance(mActivity);
+            case A.EVENING_EDIT: return EveningEditFragment.newInstance(mActivity);
+            case A.PERSONAL: return PersonalFragment.newInstance(mActivity);
+            case A.PURCHASE_FRAGMENT: return new PurchaseFragment();
 
-            case 40: return FavoritesFragment.newInstance(mActivity);
+            case A.FAVORITES: return FavoritesFragment.newInstance(mActivity);
 
-            case 33: return SupportFragment.newInstance(mActivity);
-            case 34: return CloudFragment.newInstance(mActivity);
+            case A.SUPPORT: return SupportFragment.newInstance(mActivity);
+            case A.CLOUD: return CloudFragment.newInstance(mActivity);
 
-            case 80: return CalendarFragment.newInstance(mActivity);
-            case 60: return ContentsFragment.newInstance(mActivity);
-            case 90: return PersonalListFragment.newInstance(mActivity);
+            case A.CALENDAR_FOR_TODAY: return CalendarFragment.newInstance(mActivity);
+            case A.OPENING: return ContentsFragment.newInstance(mActivity);
+            case A.PERSONAL_MENU: return PersonalListFragment.newInstance(mActivity);
 
             default: break;
         }
@@ -1209,39 +1204,39 @@ public class MainActivity extends AppCompatActivity
     {
         switch (fragmentIndex)
         {
-            case 32: actionBarTitle.setText(mActivity.getResources().getString(R.string.personal_data)); break;
-            case 6: actionBarTitle.setText(mActivity.getResources().getString(R.string.divine_lithurgy)); break;
-            case 0: actionBarTitle.setText(mActivity.getResources().getString(R.string.all_purpose)); break;
-            case 1: actionBarTitle.setText(mActivity.getResources().getString(R.string.cannons_and_acathists)); break;
-            case 2: actionBarTitle.setText(mActivity.getResources().getString(R.string.pray_to_saints)); break;
-            case 5: actionBarTitle.setText(mActivity.getResources().getString(R.string.psalter)); break;
-            case 7: actionBarTitle.setText(mActivity.getResources().getString(R.string.pray_for_each_other)); break;
+            case A.PERSONAL: actionBarTitle.setText(mActivity.getResources().getString(R.string.personal_data)); break;
+            case A.LITHURGY: actionBarTitle.setText(mActivity.getResources().getString(R.string.divine_lithurgy)); break;
+            case A.PRAYERS_COMMON: actionBarTitle.setText(mActivity.getResources().getString(R.string.all_purpose)); break;
+            case A.CANNONS_AND_ACATHISTS: actionBarTitle.setText(mActivity.getResources().getString(R.string.cannons_and_acathists)); break;
+            case A.PRAYERS_TO_SAINTS: actionBarTitle.setText(mActivity.getResources().getString(R.string.pray_to_saints)); break;
+            case A.PSALTER: actionBarTitle.setText(mActivity.getResources().getString(R.string.psalter)); break;
+            case A.MESSAGE_BOARD: actionBarTitle.setText(mActivity.getResources().getString(R.string.pray_for_each_other)); break;
 
-            case 30: actionBarTitle.setText(mActivity.getResources().getString(R.string.morning_prayers_edit)); break;
-            case 31: actionBarTitle.setText(mActivity.getResources().getString(R.string.evening_prayers_edit)); break;
-            case 40: actionBarTitle.setText(mActivity.getResources().getString(R.string.favorities)); break;
-            case 3:
+            case A.MORNING_EDIT: actionBarTitle.setText(mActivity.getResources().getString(R.string.morning_prayers_edit)); break;
+            case A.EVENING_EDIT: actionBarTitle.setText(mActivity.getResources().getString(R.string.evening_prayers_edit)); break;
+            case A.FAVORITES: actionBarTitle.setText(mActivity.getResources().getString(R.string.favorities)); break;
+            case A.READINGS:
             {
                 Time time = new Time(Time.getCurrentTimezone());
                 time.setToNow();
                 actionBarTitle.setText(mActivity.getResources().getString(R.string.gospel_readings_for) + " " + time.monthDay + "." + (time.month + 1) + "." + time.year);
                 break;
             }
-            case 33: actionBarTitle.setText(mActivity.getResources().getString(R.string.support_project)); break;
+            case A.SUPPORT: actionBarTitle.setText(mActivity.getResources().getString(R.string.support_project)); break;
 
-            case 34: actionBarTitle.setText(mActivity.getResources().getString(R.string.save_to_cloud)); break;
+            case A.CLOUD: actionBarTitle.setText(mActivity.getResources().getString(R.string.save_to_cloud)); break;
 
-            case 80: actionBarTitle.setText(mActivity.getResources().getString(R.string.calendar_for)); break;
-            case 60:  actionBarTitle.setText(mActivity.getResources().getString(R.string.welcome));break;
-            case 4: actionBarTitle.setText(mActivity.getResources().getString(R.string.bible)); break;
-            case 90: actionBarTitle.setText(mActivity.getResources().getString(R.string.personal_data)); break;
+            case A.CALENDAR_FOR_TODAY: actionBarTitle.setText(mActivity.getResources().getString(R.string.calendar_for)); break;
+            case A.OPENING:  actionBarTitle.setText(mActivity.getResources().getString(R.string.welcome));break;
+            case A.BIBLE: actionBarTitle.setText(mActivity.getResources().getString(R.string.bible)); break;
+            case A.PERSONAL_MENU: actionBarTitle.setText(mActivity.getResources().getString(R.string.personal_data)); break;
             default: break;
         }
     }
 
     private void initActionBar()
     {
-        back = (ImageView)findViewById(R.id.homeButton);
+        back = findViewById(R.id.homeButton);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -1250,7 +1245,7 @@ public class MainActivity extends AppCompatActivity
                 prayerPref.getBoolean("isTablet", false);
             }
         });
-        night = (ImageView) findViewById(R.id.night);
+        night = findViewById(R.id.night);
         night.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -1273,7 +1268,7 @@ public class MainActivity extends AppCompatActivity
 
         // обновляем фрагмент
         List<View> views = new ArrayList<>();
-        views.add((RelativeLayout) findViewById(R.id.main));
+        views.add(findViewById(R.id.main));
 
         if (fragment != null)
         {
@@ -1312,7 +1307,7 @@ public class MainActivity extends AppCompatActivity
 // Build a GoogleSignInClient with the options specified by gso.
         GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        startActivityForResult(signInIntent, 200);
+        startActivityForResult(signInIntent, A.GOOGLE_SIGN_IN);
     }
 
     private void startSearch()
@@ -1322,7 +1317,6 @@ public class MainActivity extends AppCompatActivity
             changeTopMenu(A.SEARCH_AB_MENU);
         }
         isSearchOpen = true;
-        return;
     }
 
     private void changeTopMenu(int menuType)
@@ -1342,7 +1336,7 @@ public class MainActivity extends AppCompatActivity
 
     private void startFavorites()
     {
-        fragmentIndex = 40;
+        fragmentIndex = A.FAVORITES;
         initActionsContent();
     }
 
@@ -1389,7 +1383,7 @@ public class MainActivity extends AppCompatActivity
         builder.positiveColor(mActivity.getResources().getColor(R.color.red));
         builder.negativeColor(mActivity.getResources().getColor(R.color.red));
         builder.rightToLeft(false);
-        builder.titleAlignment(4);
+        builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
         builder.setDismissable(false);
         builder.titleColor(mActivity.getResources().getColor(R.color.red));
 
@@ -1402,7 +1396,7 @@ public class MainActivity extends AppCompatActivity
         Typeface tf = Typeface.createFromAsset(mActivity.getAssets(), "fonts/roboto.ttf");
         tvRemove.setTypeface(tf);
 
-        tvRemove.setText(Html.fromHtml(mActivity.getResources().getString(R.string.purchase_text) + " " + sPref.getInt("PREF_PRICE_KEY", 349) + " RUB </font>"));
+        tvRemove.setText(Html.fromHtml(mActivity.getResources().getString(R.string.purchase_text) + " " + sPref.getInt(A.PREF_PRICE_KEY, A.PREF_PRICE_DEFAULT) + " RUB </font>"));
 
         if (dark)
         {
@@ -1443,15 +1437,15 @@ public class MainActivity extends AppCompatActivity
         builder.positiveColor(mActivity.getResources().getColor(R.color.red));
         builder.negativeColor(mActivity.getResources().getColor(R.color.red));
         builder.rightToLeft(false);
-        builder.titleAlignment(4);
+        builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
         builder.setDismissable(false);
         builder.titleColor(mActivity.getResources().getColor(R.color.red));
 
         final CustomDialog dialog = builder.build();
-        View deleteview = inflater.inflate(R.layout.disclaimer_dialog, null);
+        View disclaimerView = inflater.inflate(R.layout.disclaimer_dialog, null);
 
-        dialog.setCustomView(deleteview);
-        TextView tvRemove = ((TextView) deleteview.findViewById(R.id.tvRemove));
+        dialog.setCustomView(disclaimerView);
+        TextView tvRemove = disclaimerView.findViewById(R.id.tvRemove);
         Typeface tf = Typeface.createFromAsset(mActivity.getAssets(), "fonts/roboto.ttf");
         tvRemove.setTypeface(tf);
         tvRemove.setText(Html.fromHtml(mActivity.getResources().getString(R.string.board_diclaimer)));
@@ -1470,7 +1464,7 @@ public class MainActivity extends AppCompatActivity
             {
                 prayerPref.edit().putBoolean("isDisclaimerRead", true).commit();
                 dialog.dismiss();
-                fragmentIndex = 7;
+                fragmentIndex = A.MESSAGE_BOARD;
                 initActionsContent();
             }
 
@@ -1511,7 +1505,7 @@ public class MainActivity extends AppCompatActivity
 
     public static void openReadings()
     {
-        fragmentIndex = 3;
+        fragmentIndex = A.READINGS;
         initActionsContent();
     }
 
@@ -1555,12 +1549,12 @@ public class MainActivity extends AppCompatActivity
 
     private void fixDividerForTablet()
     {
-        DisplayMetrics metrix = getResources().getDisplayMetrics();
-        float px = metrix.density;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float px = metrics.density;
         int dpi = (int)px;
 
         // фиксим разделитель
-        ViewGroup.LayoutParams params =  (ViewGroup.LayoutParams)findViewById(R.id.actionsDivider).getLayoutParams();
+        ViewGroup.LayoutParams params =  findViewById(R.id.actionsDivider).getLayoutParams();
 
         RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) params;
 
@@ -1578,7 +1572,7 @@ public class MainActivity extends AppCompatActivity
         if (view != null)
         {
             InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -153,14 +153,11 @@ public class A {
     }
 
     public static String getDeviceID() {
-        String android_id= Settings.Secure.getString(MainActivity.mActivity.getContentResolver(),
+        return Settings.Secure.getString(MainActivity.mActivity.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return android_id;
-
     }
 
     public static String getPadeg(String s, int mGender, int padeg) {
-        String st;
         boolean gender;
 
         if (mGender == 0) {
@@ -169,8 +166,7 @@ public class A {
             gender = mGender == 1;
         }
 
-        st = Padeg.getFIOPadeg("", s, "", gender, padeg);
-        return st;
+        return Padeg.getFIOPadeg("", s, "", gender, padeg);
     }
 
     public static int getResIdByString(String name) {
