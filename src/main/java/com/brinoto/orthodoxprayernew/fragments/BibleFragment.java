@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.AllPrayer;
@@ -81,34 +79,32 @@ public class BibleFragment extends BaseFragment {
 
         continueReading = view.findViewById(R.id.continueReadingBible);
         continueReadingBibleDetails = view.findViewById(R.id.continueReadingBibleDetails);
-        elvMain = (ExpandableListView) view.findViewById(R.id.expandableListView);
+        elvMain = view.findViewById(R.id.expandableListView);
 
-        TextView tvBibleChooser = (TextView) view.findViewById(R.id.tvBibleChooser);
+        TextView tvBibleChooser = view.findViewById(R.id.tvBibleChooser);
         tvBibleChooser.setTypeface(roboto);
         continueReading.setTypeface(roboto);
         continueReadingBibleDetails.setTypeface(roboto);
-        continueReadingBibleDetails.setText("(" + sPref.getString("Bible_current_book", getResources().getString(R.string.first_bible_book_for_default)) + ", " + MainActivity.mActivity.getResources().getString(R.string.chapter_bible) + " " + (sPref.getInt("Bible_current_page", 0) + 1) + ")");
-        currentPage = sPref.getInt("Bible_current_page", 1);
+        continueReadingBibleDetails.setText("(" + sPref.getString(A.PREF_BIBLE_CURRENT_BOOK, getResources().getString(R.string.first_bible_book_for_default)) + ", " + MainActivity.mActivity.getResources().getString(R.string.chapter_bible) + " " + (sPref.getInt(A.PREF_BIBLE_CURRENT_PAGE, 0) + 1) + ")");
+        currentPage = sPref.getInt(A.PREF_BIBLE_CURRENT_PAGE, 1);
 
         view.findViewById(R.id.continueReadingBiblell).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 final Intent intent1 = new Intent(getActivity(), AllPrayer.class);
-                intent1.putExtra("book_to_read_type", "Bible");
+                intent1.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
                 intent1.putExtra("resid", "knig");
                 intent1.putExtra("byPage", true);
                 getActivity().startActivityForResult(intent1, 9);
             }
         });
-        String string;
         groups.clear();
 
         for (int i = 0; i < books.size(); ++i) {
             Group group = new Group(books.get(i).nameOfBook);
 
             for (int j = 0; j < books.get(i).numberOfLinesInChapter.size(); ++j) {
-                string = getActivity().getResources().getString(R.string.chapter_bible) + " " + (j + 1);
-                group.children.add(string);
+                group.children.add(getActivity().getResources().getString(R.string.chapter_bible) + " " + (j + 1));
             }
             groups.append(i, group);
         }
@@ -119,9 +115,9 @@ public class BibleFragment extends BaseFragment {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 final Intent intent1 = new Intent(getActivity(), AllPrayer.class);
-                sPref.edit().putString("Bible_current_book", groups.get(groupPosition).string).commit();
-                sPref.edit().putInt("Bible_current_page", childPosition).commit();
-                intent1.putExtra("book_to_read_type", "Bible");
+                sPref.edit().putString(A.PREF_BIBLE_CURRENT_BOOK, groups.get(groupPosition).string).commit();
+                sPref.edit().putInt(A.PREF_BIBLE_CURRENT_PAGE, childPosition).commit();
+                intent1.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
                 intent1.putExtra("resid", "knig");
                 intent1.putExtra("byPage", true);
                 getActivity().startActivityForResult(intent1, 9);
@@ -135,17 +131,17 @@ public class BibleFragment extends BaseFragment {
     public void checkForNight(View view) {
         super.checkForNight(view);
         if (prayerPref.getBoolean("isNight", false)) {
-            ((RelativeLayout) view.findViewById(R.id.list_main_rl)).setBackgroundColor(getResources().getColor(R.color.background_night_lighter));
-            ((LinearLayout) view.findViewById(R.id.continueReadingBiblell)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dark_card));
-            ((LinearLayout) view.findViewById(R.id.chooseChapterBiblell)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dark_card));
+            view.findViewById(R.id.list_main_rl).setBackgroundColor(getResources().getColor(R.color.background_night_lighter));
+            view.findViewById(R.id.continueReadingBiblell).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dark_card));
+            view.findViewById(R.id.chooseChapterBiblell).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dark_card));
             continueReadingBibleDetails.setTextColor(getResources().getColor(R.color.background_light));
             continueReading.setTextColor(getResources().getColor(R.color.background_light));
             ((TextView) view.findViewById(R.id.tvBibleChooser)).setTextColor(getResources().getColor(R.color.background_light));
             elvMain.setBackgroundColor(getResources().getColor(R.color.background_night_lighter));
         } else {
-            ((RelativeLayout) view.findViewById(R.id.list_main_rl)).setBackgroundColor(getResources().getColor(R.color.background_light_darker));
-            ((LinearLayout) view.findViewById(R.id.continueReadingBiblell)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_card));
-            ((LinearLayout) view.findViewById(R.id.chooseChapterBiblell)).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_card));
+            view.findViewById(R.id.list_main_rl).setBackgroundColor(getResources().getColor(R.color.background_light_darker));
+            view.findViewById(R.id.continueReadingBiblell).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_card));
+            view.findViewById(R.id.chooseChapterBiblell).setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_card));
             continueReading.setTextColor(getResources().getColor(R.color.background_night));
             continueReadingBibleDetails.setTextColor(getResources().getColor(R.color.background_night));
             ((TextView) view.findViewById(R.id.tvBibleChooser)).setTextColor(getResources().getColor(R.color.background_night));
@@ -169,14 +165,14 @@ public class BibleFragment extends BaseFragment {
         bible.clear();
         final XmlResourceParser xmlResourceParser = MainActivity.mActivity.getResources().getXml(R.xml.book);
         while (xmlResourceParser.getEventType() != XmlPullParser.END_DOCUMENT) {
-            if ((xmlResourceParser.getEventType() == XmlPullParser.START_TAG)) {
+            if (xmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
                 if (xmlResourceParser.getName().equals(MainActivity.mActivity.getResources().getString(R.string.xml_book_key))) {
                     Book book = new Book();
                     book.nameOfBook = xmlResourceParser.getAttributeValue(0);
                     ArrayList<Integer> chapters = new ArrayList<>();
                     boolean getOutFromChapter = false;
                     while (!getOutFromChapter) {
-                        if ((xmlResourceParser.getEventType() == XmlPullParser.START_TAG)) {
+                        if (xmlResourceParser.getEventType() == XmlPullParser.START_TAG) {
                             if (xmlResourceParser.getName().equals(MainActivity.mActivity.getResources().getString(R.string.xml_chapter_key))) {
                                 int numberOfLines = 0;
                                 boolean getOutFromLine = false;

@@ -63,7 +63,7 @@ public class CalendarFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prayerPref = getActivity().getSharedPreferences(A.PREF, getActivity().MODE_PRIVATE);
+        prayerPref = getActivity().getSharedPreferences(A.PREF, Context.MODE_PRIVATE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CalendarFragment extends BaseFragment {
 
     public void setEvangText(Spanned text){
         try{
-            TextView tvEvangCht = (TextView) fragmentContentView.findViewById(R.id.tvEvangCht);
+            TextView tvEvangCht = fragmentContentView.findViewById(R.id.tvEvangCht);
             tvEvangCht.setText(text);
         } catch (Exception e){
             try {
@@ -99,21 +99,21 @@ public class CalendarFragment extends BaseFragment {
 
     public void initMainListMenu(final View view) {
         new TodayTask().execute();
-        tvTips = (TextView) view.findViewById(R.id.tvTips);
-        llTips = (LinearLayout) view.findViewById(R.id.llTips);
-        tvTipsHeader = (TextView) view.findViewById(R.id.tvTipsHeader);
-        tvGetFull = (TextView) view.findViewById(R.id.tvGetFull);
-        llGetFull = (LinearLayout) view.findViewById(R.id.llGetFull);
-        llAllCards = (LinearLayout) view.findViewById(R.id.llAllCards);
-        tvOpenMorningEvening = (TextView) view.findViewById(R.id.tvOpenMorningEvening);
-        txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-        tvEvangCht = (TextView) view.findViewById(R.id.tvEvangCht);
-        tvImenini = (TextView) view.findViewById(R.id.tvImenini);
-        tvImeniniTitle = (TextView) view.findViewById(R.id.tvImeniniTitle);
-        tvCelebrating = (TextView) view.findViewById(R.id.tvCelebrating);
-        tvCelebratingTitle= (TextView) view.findViewById(R.id.tvCelebratingTitle);
-        tvFast = (TextView) view.findViewById(R.id.tvFast);
-        tvTropariLabel = (TextView) view.findViewById(R.id.tvTropariLabel);
+        tvTips = view.findViewById(R.id.tvTips);
+        llTips = view.findViewById(R.id.llTips);
+        tvTipsHeader = view.findViewById(R.id.tvTipsHeader);
+        tvGetFull = view.findViewById(R.id.tvGetFull);
+        llGetFull = view.findViewById(R.id.llGetFull);
+        llAllCards = view.findViewById(R.id.llAllCards);
+        tvOpenMorningEvening = view.findViewById(R.id.tvOpenMorningEvening);
+        txtTitle = view.findViewById(R.id.txtTitle);
+        tvEvangCht = view.findViewById(R.id.tvEvangCht);
+        tvImenini = view.findViewById(R.id.tvImenini);
+        tvImeniniTitle = view.findViewById(R.id.tvImeniniTitle);
+        tvCelebrating = view.findViewById(R.id.tvCelebrating);
+        tvCelebratingTitle= view.findViewById(R.id.tvCelebratingTitle);
+        tvFast = view.findViewById(R.id.tvFast);
+        tvTropariLabel = view.findViewById(R.id.tvTropariLabel);
         cardEvLL = view.findViewById(R.id.cardEvLL);
         cardEvTopLL = view.findViewById(R.id.cardEvTopLL);
         cardCelebratingLL = view.findViewById(R.id.cardCelebratingLL);
@@ -121,8 +121,8 @@ public class CalendarFragment extends BaseFragment {
         cardImeniniLL = view.findViewById(R.id.cardImeniniLL);
         cardImeniniTopLL = view.findViewById(R.id.cardImeniniTopLL);
         llFast = view.findViewById(R.id.llFast);
-        llInflateDailyDataHere = (LinearLayout) view.findViewById(R.id.llInflateDailyDataHere);
-        tvNeedInetForCalendar = (TextView) view.findViewById(R.id.tvNeedInetForCalendar);
+        llInflateDailyDataHere = view.findViewById(R.id.llInflateDailyDataHere);
+        tvNeedInetForCalendar = view.findViewById(R.id.tvNeedInetForCalendar);
 
         tvEvangCht.setTypeface(roboto);
         tvTips.setTypeface(robotoRegular);
@@ -170,7 +170,7 @@ public class CalendarFragment extends BaseFragment {
 
 
         final View.OnClickListener onClickListenerCard = new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 MainActivity.openReadings();
             }
         };
@@ -244,7 +244,7 @@ public class CalendarFragment extends BaseFragment {
         tvEvangCht.setTextColor(textColor);
         txtTitle.setTextColor(textColor);
 
-        final RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+        final RelativeLayout rl = view.findViewById(R.id.list_main_rl);
         rl.setBackgroundColor(getActivity().getResources().getColor((isNight) ? R.color.background_night_lighter : R.color.background_calendar_light));
 
         final int padding = (int) getActivity().getResources().getDimension(R.dimen.card_padding);
@@ -285,7 +285,7 @@ public class CalendarFragment extends BaseFragment {
 
         private void goUpdate() {
 
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.brinoto.orthodoxprayernew"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(A.GET_APP));
             startActivity(browserIntent);
             getActivity().finish();
         }
@@ -307,9 +307,9 @@ public class CalendarFragment extends BaseFragment {
                 llFast.setVisibility(View.VISIBLE);
                 View cardView = layoutInflater.inflate(R.layout.card, null, false);
 
-                final TextView tvTitle = (TextView) cardView.findViewById(R.id.tvTitle);
-                final TextView tvText  = (TextView) cardView.findViewById(R.id.tvText);
-                final TextView tvGlas  = (TextView) cardView.findViewById(R.id.tvGlas);
+                final TextView tvTitle = cardView.findViewById(R.id.tvTitle);
+                final TextView tvText  = cardView.findViewById(R.id.tvText);
+                final TextView tvGlas  = cardView.findViewById(R.id.tvGlas);
                 cardView.findViewById(R.id.divider).setBackgroundColor(MainActivity.mActivity.getResources().getColor(
                         (isNight) ? R.color.background_night_lighter : R.color.divider_actions));
                 cardView.findViewById(R.id.cardLL).setBackgroundColor(MainActivity.mActivity.getResources().getColor(

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.AllPrayer;
 import com.brinoto.orthodoxprayernew.MyApplication;
@@ -44,7 +42,7 @@ public class CommonListFragment extends BaseFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prayerPref = getActivity().getSharedPreferences(A.PREF, getActivity().MODE_PRIVATE);
+		prayerPref = getActivity().getSharedPreferences(A.PREF, Context.MODE_PRIVATE);
 		pde = new PrayerDescriptionEngine(getActivity());
 
 	}
@@ -65,7 +63,7 @@ public class CommonListFragment extends BaseFragment{
 
 	public void initMainListMenu(View view){
 
-		lvmain = (ListView) view.findViewById(R.id.lvMain);
+		lvmain = view.findViewById(R.id.lvMain);
 		adapter = new MenuAdapter(getActivity(), pde.allPurpose);
 		lvmain.setAdapter(adapter);
 		lvmain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -85,13 +83,13 @@ public class CommonListFragment extends BaseFragment{
 
 		//checking for night
 		List<View> viewsList = new ArrayList<View>();
-		viewsList.add((RelativeLayout) view.findViewById(R.id.list_main_rl));
-		viewsList.add((ListView) view.findViewById(R.id.lvMain));
+		viewsList.add(view.findViewById(R.id.list_main_rl));
+		viewsList.add(view.findViewById(R.id.lvMain));
 
 		for (int i = 0; i < adapter.getCount(); ++i){
 			View v = lvmain.getChildAt(i);
 			if (v != null){
-				viewsList.add((TextView) v.findViewById(R.id.menuText));
+				viewsList.add(v.findViewById(R.id.menuText));
 			}
 		}
 

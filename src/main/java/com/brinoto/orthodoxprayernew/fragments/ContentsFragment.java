@@ -46,23 +46,23 @@ public class ContentsFragment extends BaseFragment{
     }
 	
 	private void initMainListMenu (View layout) {
-		actions = (ListView) layout.findViewById(R.id.lvMain);
+		actions = layout.findViewById(R.id.lvMain);
 		String[] allactions = getResources().getStringArray(R.array.mainmenu);
-		String[] alert = new String[allactions.length ];
+		String[] menuItems = new String[allactions.length ];
 		for (int i = 0; i < allactions.length; i++) {
-			alert[i] = allactions[i];
+			menuItems[i] = allactions[i];
 		}
-		actionsAdapter = new ActionsAdapter(MainActivity.mActivity, alert);
+		actionsAdapter = new ActionsAdapter(MainActivity.mActivity, menuItems);
 		actions.setAdapter(actionsAdapter);
 		actions.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-				if (position == 8) {
+				if (position == A.VKONTAKTE) {
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://community.example/prayerbook"));
 				startActivity(i);
-				} else if ((position == 7 || position == 34) && TextUtils.isEmpty(sPref.getString(A.GMAIL_KEY, "")) ) { 
+				} else if ((position == A.MESSAGE_BOARD || position == A.CLOUD) && TextUtils.isEmpty(sPref.getString(A.GMAIL_KEY, "")) ) { 
 					((MainActivity) MainActivity.mActivity).noPermissionsWarning();			
-				} else if (position == 7 && !prayerPref.getBoolean("isDisclaimerRead", false)) { 
+				} else if (position == A.MESSAGE_BOARD && !prayerPref.getBoolean("isDisclaimerRead", false)) { 
 					MainActivity.messageBoardDisclaimer();	
 				} else {
 				MainActivity.fragmentIndex = position;
@@ -75,7 +75,7 @@ public class ContentsFragment extends BaseFragment{
 	public void checkForNight(View layout) {
 		super.checkForNight(layout);
 		ArrayList <View> list = new ArrayList<View>();	
-		list.add((ListView) actions);	
+		list.add(actions);	
 		A.nightCheck(MainActivity.mActivity, list, prayerPref.getBoolean("isNight", false));
 		actionsAdapter.notifyDataSetChanged();			
 	}

@@ -3,12 +3,10 @@ package com.brinoto.orthodoxprayernew.fragments;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.MainActivity;
 import com.brinoto.orthodoxprayernew.MyApplication;
@@ -38,14 +36,14 @@ public class EveningEditFragment extends MorningEditFragment{
 	protected void initMainListMenu (View layout) {
 		eveningprayers = getResources().getStringArray(R.array.evening);
 		MyApplication.getInstance().trackScreenView("EveningEditFragment");
-		tv = (TextView) layout.findViewById(R.id.textCurrent);
+		tv = layout.findViewById(R.id.textCurrent);
 		tv.setTypeface(roboto);	
-		textsoderME = (TextView) layout.findViewById(R.id.textsoderME);
+		textsoderME = layout.findViewById(R.id.textsoderME);
 		textsoderME.setTypeface(roboto);
 		tv.setText(Html.fromHtml(eveningprayers[0]));
-		lvmain = (ListView) layout.findViewById(R.id.morningList);
+		lvmain = layout.findViewById(R.id.morningList);
 		if (!MainActivity.isPaid()) MainActivity.getPayedApp();
-		lvmain.setChoiceMode(lvmain.CHOICE_MODE_MULTIPLE); 
+		lvmain.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE); 
 		morninglist = getAdapterData();
 		adapter = new EditAdapter(morninglist);
 		lvmain.setAdapter(adapter);
@@ -62,8 +60,7 @@ public class EveningEditFragment extends MorningEditFragment{
 				String addedPrayer = eveninglist.get(position);
 				prayer = addedPrayer + " " + getActivity().getResources().getString(R.string.full_prayer_text_view_in_prayerbook);
 			}
-			Spanned tekst =  Html.fromHtml(prayer);
-			tv.setText(tekst);
+			tv.setText(Html.fromHtml(prayer));
 			saveall();
             }
 		});

@@ -12,7 +12,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.AllPrayer;
@@ -45,12 +44,11 @@ public class FavoritesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.favorites_fragment, null);
 		MyApplication.getInstance().trackScreenView("FavoritesFragment");
-		Favorities favories = A.getFavorities(sPref);
-		favList = favories.ids;
+		favList = A.getFavorities(sPref).ids;
 		for (int i = favList.size() - 1; i >= 0; i--) // ids that no longer name a prayer are not listed
 			if (PrayerDescriptionEngine.getObjectByResId(favList.get(i)) == null)
 				favList.remove(i);
-		favListEmpty = (TextView) layout.findViewById(R.id.favListEmpty);
+		favListEmpty = layout.findViewById(R.id.favListEmpty);
 		
 		initMainListMenu(layout);
 		
@@ -60,7 +58,7 @@ public class FavoritesFragment extends BaseFragment {
 	
 	
 	public void initMainListMenu (View layout) {
-		lvMain = (ListView) layout.findViewById(R.id.lvMain);
+		lvMain = layout.findViewById(R.id.lvMain);
 		adapter = new FavAdapter();
 		lvMain.setAdapter(adapter);
 		lvMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,13 +75,12 @@ public class FavoritesFragment extends BaseFragment {
 	
 	public void checkForNight(View layout) {
 		super.checkForNight(layout);
-		new ArrayList<View>();
 		if (!prayerPref.getBoolean("isNight", false)) {
-			((RelativeLayout) layout.findViewById(R.id.list_main_rl)).setBackgroundColor(getActivity().getResources().getColor(R.color.background_light_darker));
+			layout.findViewById(R.id.list_main_rl).setBackgroundColor(getActivity().getResources().getColor(R.color.background_light_darker));
 			lvMain.setBackgroundColor(getActivity().getResources().getColor(R.color.background_light_darker));
 			favListEmpty.setTextColor(getActivity().getResources().getColor(R.color.background_night_lighter));
 		} else {
-			((RelativeLayout) layout.findViewById(R.id.list_main_rl)).setBackgroundColor(getActivity().getResources().getColor(R.color.background_night_lighter));
+			layout.findViewById(R.id.list_main_rl).setBackgroundColor(getActivity().getResources().getColor(R.color.background_night_lighter));
 			lvMain.setBackgroundColor(getActivity().getResources().getColor(R.color.background_night_lighter));
 			favListEmpty.setTextColor(getActivity().getResources().getColor(R.color.background_light_darker));
 		}
@@ -108,13 +105,13 @@ public class FavoritesFragment extends BaseFragment {
 			View rView = super.getView(position, convertView, parent);
 			if (rView != convertView && rView != null) {
 				ViewHolder vh = new ViewHolder();
-				vh.tv = (TextView) rView.findViewById(R.id.favorites_name_textview);
+				vh.tv = rView.findViewById(R.id.favorites_name_textview);
 				rView.setTag(vh);
 			}
 			ViewHolder vh = (ViewHolder) rView.getTag();
 			String objName = "";
 			try {
-			objName = PrayerDescriptionEngine.getObjectByResId((String) getItem(position)).name; 
+			objName = PrayerDescriptionEngine.getObjectByResId(getItem(position)).name; 
 			} catch (Exception e) {
 				e.printStackTrace();
 				try {
@@ -134,11 +131,11 @@ public class FavoritesFragment extends BaseFragment {
 				vh.tv.setTextColor(getResources().getColor(R.color.background_light));
 			}
 			vh.tv.setText(objName);
-			ImageView removeIcon = (ImageView) rView.findViewById(R.id.remove_icon);
+			ImageView removeIcon = rView.findViewById(R.id.remove_icon);
 			removeIcon.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					final LayoutInflater dPromt = LayoutInflater.from(getActivity());
+					final LayoutInflater inflater = LayoutInflater.from(getActivity());
 					com.brinoto.orthodoxprayernew.CustomDialog.Builder build = new CustomDialog.Builder(getActivity(), getActivity().getResources().getString(R.string.remove_from_fav), 
 							getActivity().getResources().getString(R.string.confirm_remove));
 					boolean isNight = prayerPref.getBoolean("isNight", false);
@@ -147,18 +144,17 @@ public class FavoritesFragment extends BaseFragment {
 					build.positiveColor(getResources().getColor(R.color.red));
 					build.negativeColor(getResources().getColor(R.color.red));
 					build.rightToLeft(false);
-					build.titleAlignment(4); 
+					build.titleAlignment(View.TEXT_ALIGNMENT_CENTER); 
 					build.setDismissable(false);
 					build.titleColor(getActivity().getResources().getColor(R.color.red));
 					final com.brinoto.orthodoxprayernew.CustomDialog cd = build.build();
 					// get prompts_vote.xml view
-					View promptView = dPromt.inflate(R.layout.prompts_vote, null);
+					View promptView = inflater.inflate(R.layout.prompts_vote, null);
 					cd.setCustomView(promptView);
-					ImageView iv = (ImageView) promptView.findViewById(R.id.imageView1);
+					ImageView iv = promptView.findViewById(R.id.imageView1);
 					iv.setVisibility(View.GONE);
-					TextView tv = (TextView) promptView.findViewById(R.id.tvvo);
-					tv.setText(getActivity().getResources().getString(R.string.do_you_wish_to_remove_from_fav) + " " + PrayerDescriptionEngine.getObjectByResId((String) 
-							getItem(position)).name + " ?");
+					TextView tv = promptView.findViewById(R.id.tvvo);
+					tv.setText(getActivity().getResources().getString(R.string.do_you_wish_to_remove_from_fav) + " " + PrayerDescriptionEngine.getObjectByResId(getItem(position)).name + " ?");
 					if (isNight) {
 						tv.setTextColor(getResources().getColor(R.color.background_light)); 
 					} else {

@@ -10,8 +10,6 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.MyApplication;
@@ -47,14 +45,13 @@ public class LithurgyFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View layout = inflater.inflate(R.layout.lithurgy_fragment, null);
 		MyApplication.getInstance().trackScreenView("LithurgyFragment");
-		lithurgytextView = (TextView) layout.findViewById(R.id.lithurgytextView);
+		lithurgytextView = layout.findViewById(R.id.lithurgytextView);
 		
 		fragmentContentView = layout;
 		
 		checkForNight(layout); 
 		
-		PrepareLiturgy pl = new PrepareLiturgy();
-		pl.execute();
+		new PrepareLiturgy().execute();
 		
         return layout;
     }
@@ -62,9 +59,9 @@ public class LithurgyFragment extends BaseFragment{
 	public void checkForNight(View layout) {
 		super.checkForNight(layout);
 		List<View> list = new ArrayList<View>();
-		list.add((ScrollView) layout.findViewById(R.id.scrollView1));
-		list.add((RelativeLayout) layout.findViewById(R.id.list_main_rl));
-		list.add((TextView) layout.findViewById(R.id.lithurgytextView));
+		list.add(layout.findViewById(R.id.scrollView1));
+		list.add(layout.findViewById(R.id.list_main_rl));
+		list.add(layout.findViewById(R.id.lithurgytextView));
 		A.nightCheck(getActivity(), list, prayerPref.getBoolean("isNight", false));	
 	}
 	
@@ -74,8 +71,7 @@ public class LithurgyFragment extends BaseFragment{
 		protected Spanned doInBackground(Void... params) {
 			String lithurgy = getResources().getString(R.string.lithugyOglashennih)
 					+ "" + getResources().getString(R.string.lithugyVernih);
-			Spanned tekst = Html.fromHtml(lithurgy);
-			return tekst;
+			return Html.fromHtml(lithurgy);
 		}
 		
 		@Override

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,16 +69,16 @@ public class MorningEditFragment extends BaseFragment {
 		MyApplication.getInstance().trackScreenView("MorningEditFragment");
 
 		
-		tv = (TextView) view.findViewById(R.id.textCurrent);
+		tv = view.findViewById(R.id.textCurrent);
 		tv.setTypeface(roboto);
 
-		textsoderME = (TextView) view.findViewById(R.id.textsoderME);
+		textsoderME = view.findViewById(R.id.textsoderME);
 		textsoderME.setTypeface(roboto);
 
 		// тут выводим список молитв и заполняем его
 
 		tv.setText(Html.fromHtml(morningprayers[0]));
-		lvmain = (ListView) view.findViewById(R.id.morningList);
+		lvmain = view.findViewById(R.id.morningList);
 
 		// если не куплено, предлагаем купить
 		if (!MainActivity.isPaid()) {
@@ -131,8 +129,7 @@ public class MorningEditFragment extends BaseFragment {
 							+ getActivity().getResources().getString(
 									R.string.full_prayer_text_view_in_prayerbook);
 
-				Spanned spannedvarforstring = Html.fromHtml(varforstring);
-				tv.setText(spannedvarforstring);
+				tv.setText(Html.fromHtml(varforstring));
 
 				saveall();
 			}
@@ -228,9 +225,7 @@ public class MorningEditFragment extends BaseFragment {
 
 		String json = prayerPref.getString("additionalPrayers", "");
 
-		AdditionalPrayers obj = gson.fromJson(json, AdditionalPrayers.class);
-
-		return obj;
+		return gson.fromJson(json, AdditionalPrayers.class);
 	}
 
 	// сохранение через GSON
@@ -315,7 +310,7 @@ public class MorningEditFragment extends BaseFragment {
 				view = lInflater.inflate(
 						android.R.layout.simple_list_item_checked, parent,
 						false);
-			CheckedTextView t = (CheckedTextView) view
+			CheckedTextView t = view
 					.findViewById(android.R.id.text1);
 			
 			t.setTextColor(getResources().getColor(
@@ -333,9 +328,9 @@ public class MorningEditFragment extends BaseFragment {
 	public void checkForNight(View rootView) {
 		super.checkForNight(rootView);
 		List<View> textViews = new ArrayList<View>();
-		textViews.add((LinearLayout) rootView.findViewById(R.id.rl_main));
-		textViews.add((TextView) rootView.findViewById(R.id.textsoderME));
-		textViews.add((TextView) rootView.findViewById(R.id.textCurrent));
+		textViews.add(rootView.findViewById(R.id.rl_main));
+		textViews.add(rootView.findViewById(R.id.textsoderME));
+		textViews.add(rootView.findViewById(R.id.textCurrent));
 		textViews.add(lvmain);
 
 		A.nightCheck(getActivity(), textViews,

@@ -82,8 +82,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void initMainListMenu(final View view) {
-		duhInput = (EditText) view.findViewById(R.id.duhInput);
-		nameIpInput = (EditText) view.findViewById(R.id.nameIpInput);
+		duhInput = view.findViewById(R.id.duhInput);
+		nameIpInput = view.findViewById(R.id.nameIpInput);
 		loadpref();
 
 		if (!duhovnik.equals(getResources().getString(R.string.braces_his_name)))
@@ -93,7 +93,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		else
 			nameIpInput.setText("");
 
-		rbNameMAN = (TextView) view.findViewById(R.id.rbNameMAN);
+		rbNameMAN = view.findViewById(R.id.rbNameMAN);
 		rbNameMAN.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				myGender = true;
@@ -101,7 +101,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 				validateNameIPinput();
 			}
 		});
-		rbNameWoman = (TextView) view.findViewById(R.id.rbNameWoman);
+		rbNameWoman = view.findViewById(R.id.rbNameWoman);
 		rbNameWoman.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				myGender = false;
@@ -141,12 +141,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 			((TextView) view.findViewById(R.id.txt7)).setTypeface(roboto);
 			((TextView) view.findViewById(R.id.txt8)).setTypeface(roboto);
 
-			rodll = (LinearLayout) view.findViewById(R.id.rodll);
-			relll = (LinearLayout) view.findViewById(R.id.relll);
-			childll = (LinearLayout) view.findViewById(R.id.childll);
-			krestll = (LinearLayout) view.findViewById(R.id.krestll);
-			blagll = (LinearLayout) view.findViewById(R.id.blagll);
-			deadll = (LinearLayout) view.findViewById(R.id.deadll);
+			rodll = view.findViewById(R.id.rodll);
+			relll = view.findViewById(R.id.relll);
+			childll = view.findViewById(R.id.childll);
+			krestll = view.findViewById(R.id.krestll);
+			blagll = view.findViewById(R.id.blagll);
+			deadll = view.findViewById(R.id.deadll);
 
 			rodll.setTag("rodll");
 			relll.setTag("relll");
@@ -204,12 +204,12 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	private void fillData(final ViewGroup ll, final ArrayList<Person> array) {
 		for (int i = 0; i < array.size(); i++) {
 			final View view = lf.inflate(R.layout.personal_listrow, null, false);
-			final TextView tvName = (TextView) view.findViewById(R.id.tvName);
-			final TextView tvStatus = (TextView) view.findViewById(R.id.tvStatus);
-			TextView tvGender = (TextView) view.findViewById(R.id.tvGender);
+			final TextView tvName = view.findViewById(R.id.tvName);
+			final TextView tvStatus = view.findViewById(R.id.tvStatus);
+			TextView tvGender = view.findViewById(R.id.tvGender);
 
-            ImageView removeIcon = (ImageView) view.findViewById(R.id.remove_icon);
-            ImageView addIcon = (ImageView) view.findViewById(R.id.add_icon);
+            ImageView removeIcon = view.findViewById(R.id.remove_icon);
+            ImageView addIcon = view.findViewById(R.id.add_icon);
 			if (MainActivity.isPaid()) {
 			} else {
 				tvName.setEnabled(false);
@@ -255,7 +255,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                     final int position = (int) v.getTag();
                     // the placeholder row is edited in place instead of getting a new row after it
                     if (position == 0 && (array.get(position).name.equals(getResources().getString(R.string.braces_thier_names)) || array.get(position).name.equals(getResources().getString(R.string.braces_names)))) {
-                        editEntry((TextView) view.findViewById(R.id.tvName));
+                        editEntry(view.findViewById(R.id.tvName));
                     } else
                         addEntry(v);
                 }
@@ -275,8 +275,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	{
 		Gson gson = new Gson();
 		String str = sPref.getString(object, "");
-		Person person = gson.fromJson(str, Person.class);
-		return person;
+		return gson.fromJson(str, Person.class);
 	}
 
 	public static void savePerson (Person person, String prefix, int i)
@@ -292,11 +291,11 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 	public void checkForNight(final View view) {
 		super.checkForNight(view);
 		ArrayList<TextView> holders = new ArrayList<TextView>();
-			RelativeLayout rrr = (RelativeLayout) view.findViewById(R.id.main_rl);
+			RelativeLayout mainLayout = view.findViewById(R.id.main_rl);
 			if (prayerPref.getBoolean("isNight", false)) {
-				rrr.setBackgroundColor(getResources().getColor(R.color.background_night_lighter));
+				mainLayout.setBackgroundColor(getResources().getColor(R.color.background_night_lighter));
 			} else {
-				rrr.setBackgroundColor(getResources().getColor(R.color.background_light_darker));
+				mainLayout.setBackgroundColor(getResources().getColor(R.color.background_light_darker));
 			}
 
 			int dr = prayerPref.getBoolean("isNight", false) ? R.drawable.bg_dark_card : R.drawable.bg_card;
@@ -354,7 +353,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		builder.negativeColor(getActivity().getApplicationContext().getResources()
 				.getColor(R.color.red));
 		builder.rightToLeft(false);
-		builder.titleAlignment(4);
+		builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
 		builder.setDismissable(false);
 		builder.titleColor(getActivity().getResources().getColor(R.color.red));
 
@@ -363,7 +362,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 				R.layout.personal_remove_dialog, null);
 		customDialog.setCustomView(v);
 
-		final TextView tvRemove = (TextView) v.findViewById(R.id.tvRemove);
+		final TextView tvRemove = v.findViewById(R.id.tvRemove);
 		tvRemove.setTypeface(roboto);
 		tvRemove.setText(Html.fromHtml("<s>"+
 				getStatusList(LLid == R.id.deadll ? true : false)[neededList.get(position).status]
@@ -427,7 +426,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		builder.negativeColor(getActivity().getApplicationContext().getResources()
 				.getColor(R.color.red));
 		builder.rightToLeft(false);
-		builder.titleAlignment(4);
+		builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
 		builder.setDismissable(false);
 		builder.titleColor(getActivity().getResources().getColor(R.color.red));
 
@@ -435,10 +434,10 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		View v = getActivity().getLayoutInflater().inflate(R.layout.personal_dialog, null);
 		customDialog.setCustomView(v);
 
-		final Spinner spStatus = (Spinner) v.findViewById(R.id.spStatus);
-		final EditText etName = (EditText) v.findViewById(R.id.etName);
-		final RadioButton rbMAN = (RadioButton) v.findViewById(R.id.rbMAN);
-		final RadioButton rbWoman = (RadioButton) v.findViewById(R.id.rbWoman);
+		final Spinner spStatus = v.findViewById(R.id.spStatus);
+		final EditText etName = v.findViewById(R.id.etName);
+		final RadioButton rbMAN = v.findViewById(R.id.rbMAN);
+		final RadioButton rbWoman = v.findViewById(R.id.rbWoman);
 		rbMAN.setTextColor(getActivity()
 				.getResources()
 				.getColor(
@@ -546,7 +545,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		builder.negativeColor(getActivity().getApplicationContext().getResources()
 				.getColor(R.color.red));
 		builder.rightToLeft(false);
-		builder.titleAlignment(4);
+		builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
 		builder.setDismissable(false);
 		builder.titleColor(getActivity().getResources().getColor(R.color.red));
 
@@ -554,10 +553,10 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 		View v = getActivity().getLayoutInflater().inflate(R.layout.personal_dialog, null);
 		customDialog.setCustomView(v);
 
-		final Spinner spStatus = (Spinner) v.findViewById(R.id.spStatus);
-		final EditText etName = (EditText) v.findViewById(R.id.etName);
-		final RadioButton rbMAN = (RadioButton) v.findViewById(R.id.rbMAN);
-		final RadioButton rbWoman = (RadioButton) v.findViewById(R.id.rbWoman);
+		final Spinner spStatus = v.findViewById(R.id.spStatus);
+		final EditText etName = v.findViewById(R.id.etName);
+		final RadioButton rbMAN = v.findViewById(R.id.rbMAN);
+		final RadioButton rbWoman = v.findViewById(R.id.rbWoman);
 		rbMAN.setTextColor(getActivity()
 				.getResources()
 				.getColor(

@@ -66,21 +66,21 @@ public class PersonalListFragment extends BaseFragment implements View.OnClickLi
         llMain = parentView.findViewById(R.id.llMain);
         scrollView = parentView.findViewById(R.id.scrollView);
 
-        Typeface roboto = Typeface.createFromAsset(mContext.getAssets(), "fonts/roboto-regular.ttf");
+        Typeface robotoRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/roboto-regular.ttf");
 
-        tvGetFull = (TextView) parentView.findViewById(R.id.tvGetFull);
-        tvPersonalData = (TextView) parentView.findViewById(R.id.tvPersonalData);
-        tvEditMorning = (TextView) parentView.findViewById(R.id.tvEditMorning);
-        tvEditEvening = (TextView) parentView.findViewById(R.id.tvEditEvening);
-        tvCloud = (TextView) parentView.findViewById(R.id.tvCloud);
-        tvSupport = (TextView) parentView.findViewById(R.id.tvSupport);
+        tvGetFull = parentView.findViewById(R.id.tvGetFull);
+        tvPersonalData = parentView.findViewById(R.id.tvPersonalData);
+        tvEditMorning = parentView.findViewById(R.id.tvEditMorning);
+        tvEditEvening = parentView.findViewById(R.id.tvEditEvening);
+        tvCloud = parentView.findViewById(R.id.tvCloud);
+        tvSupport = parentView.findViewById(R.id.tvSupport);
 
-        tvGetFull.setTypeface(roboto);
-        tvPersonalData.setTypeface(roboto);
-        tvEditMorning.setTypeface(roboto);
-        tvEditEvening.setTypeface(roboto);
-        tvCloud.setTypeface(roboto);
-        tvSupport.setTypeface(roboto);
+        tvGetFull.setTypeface(robotoRegular);
+        tvPersonalData.setTypeface(robotoRegular);
+        tvEditMorning.setTypeface(robotoRegular);
+        tvEditEvening.setTypeface(robotoRegular);
+        tvCloud.setTypeface(robotoRegular);
+        tvSupport.setTypeface(robotoRegular);
 
         if (MainActivity.isPaid()){
             llGetFull.setVisibility(View.GONE);
@@ -137,17 +137,17 @@ public class PersonalListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.llPersonalData:
-                MainActivity.fragmentIndex = 32;
+                MainActivity.fragmentIndex = A.PERSONAL;
                 MainActivity.initActionsContent();
                 break;
 
             case R.id.llEditMorning:
-                MainActivity.fragmentIndex = 30;
+                MainActivity.fragmentIndex = A.MORNING_EDIT;
                 MainActivity.initActionsContent();
                 break;
 
             case R.id.llEditEvening:
-                MainActivity.fragmentIndex = 31;
+                MainActivity.fragmentIndex = A.EVENING_EDIT;
                 MainActivity.initActionsContent();
                 break;
 
@@ -159,7 +159,7 @@ public class PersonalListFragment extends BaseFragment implements View.OnClickLi
                     if (gmail.equals("")) {
                         ((MainActivity)getActivity()).getGmail();
                     } else {
-                        MainActivity.fragmentIndex = 34;
+                        MainActivity.fragmentIndex = A.CLOUD;
                         MainActivity.initActionsContent();
                     }
                 }
@@ -167,7 +167,7 @@ public class PersonalListFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.llSupport:
                 if (!TextUtils.isEmpty(sPref.getString(A.GMAIL_KEY, ""))){
-                    MainActivity.fragmentIndex = 33;
+                    MainActivity.fragmentIndex = A.SUPPORT;
                     MainActivity.initActionsContent();
                 } else ((MainActivity) MainActivity.mActivity).noPermissionsWarning();
                 break;

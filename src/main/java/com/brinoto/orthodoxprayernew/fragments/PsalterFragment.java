@@ -132,20 +132,20 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 
 		deadselecting = false;
 
-		choosepsalom = (TextView) savedFragmentView.findViewById(R.id.choosePsalom);
-		chooseDead = (Button) savedFragmentView.findViewById(R.id.chooseDead);
-		listDeadToChoose = (ListView) savedFragmentView.findViewById(R.id.listDeadtoChoose);
-		psalterChooser = (TextView) savedFragmentView.findViewById(R.id.psalterChooser);
-		psalterMode = (TextView) savedFragmentView.findViewById(R.id.psalterMode);
-		continueReadingPsaltyr = (TextView) savedFragmentView.findViewById(R.id.continueReadingPsaltyr);
-		elvMain = (ExpandableListView) savedFragmentView.findViewById(R.id.expandableListPsalter);
+		choosepsalom = savedFragmentView.findViewById(R.id.choosePsalom);
+		chooseDead = savedFragmentView.findViewById(R.id.chooseDead);
+		listDeadToChoose = savedFragmentView.findViewById(R.id.listDeadtoChoose);
+		psalterChooser = savedFragmentView.findViewById(R.id.psalterChooser);
+		psalterMode = savedFragmentView.findViewById(R.id.psalterMode);
+		continueReadingPsaltyr = savedFragmentView.findViewById(R.id.continueReadingPsaltyr);
+		elvMain = savedFragmentView.findViewById(R.id.expandableListPsalter);
 
 		psalterChooser.setTypeface(roboto);
 		psalterMode.setTypeface(roboto);
 		choosepsalom.setTypeface(roboto);
 		continueReadingPsaltyr.setTypeface(roboto);
 
-		currentPage = sPref.getInt("Psalter_current_page", 1);
+		currentPage = sPref.getInt(A.PREF_PSALTER_CURRENT_PAGE, 1);
 		isPsalterReadForDead = sPref.getBoolean("isPsalterReadForDead", false);
 		psalterMode.setText(isPsalterReadForDead ? getResources().getString(R.string.psalter_mode_over_dead) : getResources().getString(R.string.psalter_mode_usual));
 		psalterMode.setOnClickListener(this);
@@ -190,7 +190,7 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 						Intent intent = new Intent(getActivity(), AllPrayer.class);
 						intent.putExtra("resid", "nachaloPsaltyri");
 						intent.putExtra("psalomNumber", psaloms[groupPosition][childPosition]);
-						intent.putExtra("book_to_read_type", "Psalter");
+						intent.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_PSALTER);
 						intent.putExtra("byPage", false);
 						intent.putExtra("isPsalterReadForDead", isPsalterReadForDead);
 						getActivity().startActivityForResult(intent, 7);
@@ -290,17 +290,17 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 						@Override
 						public void onClick(View v) {
 							psaltyrdead.clear();
-							int counter1 = 0;
+							int chosenCount = 0;
 							for (int i = 0; i < boolList.size(); i++) {
 								if (boolList.get(i)) {
 									psaltyrdead.add(tempchoose.get(i));
-									counter1++;
+									chosenCount++;
 								}
 							}
 							// если не выбран
-							if (counter1 == 0) {
+							if (chosenCount == 0) {
 								MainActivity.showToast(getResources().getString(R.string.need_to_choose_at_least_one_option) );
-							} else if (counter1 > 1) {
+							} else if (chosenCount > 1) {
 								if (psaltyrdead.get(psaltyrdead.size() - 1).name.equals(getResources().getString(
 										R.string.continue_without_choosing_name))) {
 									psaltyrdead.clear();
@@ -357,8 +357,8 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 		ArrayList<Person> persons = new ArrayList<>();
 		LayoutInflater lInflater;
 
-		public ListDeadAdapter(ArrayList<Person> stringList) {
-			this.persons = stringList;
+		public ListDeadAdapter(ArrayList<Person> personList) {
+			this.persons = personList;
 			lInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
@@ -383,7 +383,7 @@ public class PsalterFragment extends BaseFragment implements OnClickListener {
 			if (view == null) {
 				view = lInflater.inflate(R.layout.listrow_checkboxed, parent, false);
 			}
-			CheckBox cb = (CheckBox) view.findViewById(R.id.textView1);
+			CheckBox cb = view.findViewById(R.id.textView1);
 			cb.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -85,10 +85,10 @@ public class ReadingsFragment extends BaseFragment {
 
 		ArrayList<View> listViews = new ArrayList<View>();
 
-		RelativeLayout rlmain = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+		RelativeLayout rlmain = view.findViewById(R.id.list_main_rl);
 		listViews.add(rlmain);
 		listViews.add(tvReading);
-		ScrollView scrollView1 = (ScrollView) view.findViewById(R.id.scrollView1);
+		ScrollView scrollView1 = view.findViewById(R.id.scrollView1);
 		listViews.add(scrollView1);
 		A.nightCheck(getActivity(), listViews,
 				prayerPref.getBoolean("isNight", false));
@@ -157,8 +157,8 @@ public class ReadingsFragment extends BaseFragment {
 							 ViewGroup container, Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.reading_fragment, null);
-		tvReading = (TextView) view.findViewById(R.id.tvReading);
-		scrollView = (ScrollView) view.findViewById(R.id.scrollView1);
+		tvReading = view.findViewById(R.id.tvReading);
+		scrollView = view.findViewById(R.id.scrollView1);
 
 		checkForNight(view);
 
@@ -183,7 +183,7 @@ public class ReadingsFragment extends BaseFragment {
 	private void goUpdate() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri
-				.parse("market://details?id=com.brinoto.orthodoxprayernew"));
+				.parse(A.GET_APP));
 		startActivity(intent);
 		getActivity().finish();
 	}

@@ -102,7 +102,7 @@ public class RssFragment extends BaseFragment {
                 String url = "";
                 try {
                     JSONObject enc = jnewsList.getJSONObject("enclosure");
-                    url = (enc.optString("url")).substring(0);
+                    url = enc.optString("url").substring(0);
                 } catch (Exception e) {
                     url = "";
                 }
@@ -112,7 +112,7 @@ public class RssFragment extends BaseFragment {
             }
 
 
-            ProgressBar bar = (ProgressBar) fragmentContentView.findViewById(R.id.checkConnectRss);
+            ProgressBar bar = fragmentContentView.findViewById(R.id.checkConnectRss);
             bar.setVisibility(View.GONE);
 
             adapter = new VolleyAdapter(getActivity().getApplicationContext(), arrNews);
@@ -147,17 +147,17 @@ public class RssFragment extends BaseFragment {
         List<View> lstViews = new ArrayList<View>();
 
         if (!prayerPref.getBoolean("isNight", false)) {
-            RelativeLayout lmain = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+            RelativeLayout lmain = view.findViewById(R.id.list_main_rl);
             lmain.setBackgroundColor(getActivity().getResources().getColor(R.color.background_light_darker));
         } else {
-            RelativeLayout lmain = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+            RelativeLayout lmain = view.findViewById(R.id.list_main_rl);
             lmain.setBackgroundColor(getActivity().getResources().getColor(R.color.background_night_lighter));
         }
 
         lvmain.setDivider(new ColorDrawable(getActivity().getResources().getColor(!prayerPref.getBoolean("isNight", false) ? R.color.background_light_darker : R.color.background_night_lighter)));
         lvmain.setDividerHeight((int) getActivity().getResources().getDimension(R.dimen.activity_vertical_margin));
 
-        lstViews.add((ListView) view.findViewById(R.id.listViewRss));
+        lstViews.add(view.findViewById(R.id.listViewRss));
         A.nightCheck(getActivity(), lstViews, prayerPref.getBoolean("isNight", false));
 
         if (adapter != null) {
@@ -174,7 +174,7 @@ public class RssFragment extends BaseFragment {
     }
 
     public void initMainListMenu(View v) {
-        lvmain = (ListView) v.findViewById(R.id.listViewRss);
+        lvmain = v.findViewById(R.id.listViewRss);
         arrNews = new ArrayList<NewsModel>();
         mRequestQueue = Volley.newRequestQueue(getActivity());
         MyApplication.getInstance().trackScreenView("RssFragment");

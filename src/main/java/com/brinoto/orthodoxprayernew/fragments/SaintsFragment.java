@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.brinoto.orthodoxprayernew.AllPrayer;
 import com.brinoto.orthodoxprayernew.MyApplication;
@@ -70,7 +69,7 @@ public class SaintsFragment extends BaseFragment {
     }
 
     public void initMainListMenu(View v) {
-        lvmain = (ListView) v.findViewById(R.id.lvMain);
+        lvmain = v.findViewById(R.id.lvMain);
 
         adapter = new MenuAdapter(getActivity(), PrayerDescriptionEngine.saints);
         lvmain.setAdapter(adapter);
@@ -98,15 +97,15 @@ public class SaintsFragment extends BaseFragment {
 
         List<View> listViews = new ArrayList<View>();
 
-        RelativeLayout rlmain = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+        RelativeLayout rlmain = view.findViewById(R.id.list_main_rl);
         listViews.add(rlmain);
-        ListView lvmain = (ListView) view.findViewById(R.id.lvMain);
+        ListView lvmain = view.findViewById(R.id.lvMain);
         listViews.add(lvmain);
 
         for (int i = 0; i < adapter.getCount(); i++) {
             View v = this.lvmain.getChildAt(i);
             if (v != null) {
-                listViews.add((TextView) v.findViewById(R.id.menuText));
+                listViews.add(v.findViewById(R.id.menuText));
             }
         }
 

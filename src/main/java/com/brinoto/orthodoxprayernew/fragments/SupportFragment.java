@@ -64,10 +64,10 @@ public class SupportFragment extends BaseFragment {
     }
 
     public void initMainListMenu(View v) {
-        tvDescript = (TextView) v.findViewById(R.id.tvDescript);
+        tvDescript = v.findViewById(R.id.tvDescript);
         tvDescript.setTypeface(roboto);
 
-        lvmain = (ListView) v.findViewById(R.id.lvMain);
+        lvmain = v.findViewById(R.id.lvMain);
         adapter = new SupportAdapter();
         lvmain.setAdapter(adapter);
 
@@ -90,10 +90,10 @@ public class SupportFragment extends BaseFragment {
         Resources res = getActivity().getResources();
         tvDescript.setTextColor(res.getColor(prayerPref.getBoolean("isNight", false) ? R.color.background_light : R.color.background_night));
 
-        RelativeLayout rlmain = (RelativeLayout) view.findViewById(R.id.list_main_rl);
+        RelativeLayout rlmain = view.findViewById(R.id.list_main_rl);
         rlmain.setBackgroundColor(getActivity().getResources().getColor(prayerPref.getBoolean("isNight", false) ? R.color.background_night_lighter : R.color.background_light_darker));
 
-        ListView lvmain = (ListView) view.findViewById(R.id.lvMain);
+        ListView lvmain = view.findViewById(R.id.lvMain);
         lvmain.setBackgroundColor(getActivity().getResources().getColor(!prayerPref.getBoolean("isNight", false) ? R.color.background_light_darker : R.color.background_night_lighter));
 
         adapter.notifyDataSetChanged();
