@@ -18,7 +18,7 @@ class CustomDialog(
     private var positiveColor = Color.BLUE
     private var negativeColor = Color.BLUE
     private var rightToLeft = false
-    private var titleAlignment = 2
+    private var titleAlignment = View.TEXT_ALIGNMENT_TEXT_START
     private var isDismissable = true
     private var titleColor = Color.BLACK
     private var customView: View? = null
@@ -95,7 +95,7 @@ class CustomDialog(
         private var positiveColor = Color.BLUE
         private var negativeColor = Color.BLUE
         private var rightToLeft = false
-        private var titleAlignment = 2
+        private var titleAlignment = View.TEXT_ALIGNMENT_TEXT_START
         private var isDismissable = true
         private var titleColor = Color.BLACK
         private var customView: View? = null

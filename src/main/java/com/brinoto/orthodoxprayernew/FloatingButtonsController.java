@@ -109,9 +109,9 @@ public class FloatingButtonsController {
 	}
 
 	// первая кнопка - у правого края, следующие - левее предыдущей
-	protected LayoutParams getLayoutParams(boolean vertical) {
+	protected LayoutParams getLayoutParams(boolean isFirst) {
 		LayoutParams lp = new LayoutParams(fl_b_size, fl_b_size);
-		if (vertical)
+		if (isFirst)
 			lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		else
 			lp.addRule(RelativeLayout.LEFT_OF, floatingButtons.get(floatingButtons.size() - 1).getId());

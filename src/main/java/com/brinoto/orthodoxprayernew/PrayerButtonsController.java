@@ -20,12 +20,12 @@ public class PrayerButtonsController extends FloatingButtonsController{
 		super(context, rl, lv, rlMain);
 	}
 	
-	public PrayerButtonsController(Context context, RelativeLayout rl, ScrollView lv){
-		super(context, rl, lv);
+	public PrayerButtonsController(Context context, RelativeLayout rl, ScrollView sv){
+		super(context, rl, sv);
 	}
 	
-	public PrayerButtonsController(Context context, RelativeLayout rl, ScrollView lv, RelativeLayout rlMain){
-		super(context, rl, lv, rlMain);
+	public PrayerButtonsController(Context context, RelativeLayout rl, ScrollView sv, RelativeLayout rlMain){
+		super(context, rl, sv, rlMain);
 	}
 
 	@Override
@@ -58,9 +58,9 @@ public class PrayerButtonsController extends FloatingButtonsController{
 	}
 
 	@Override
-	protected LayoutParams getLayoutParams(boolean vertical) {
+	protected LayoutParams getLayoutParams(boolean isFirst) {
 		LayoutParams lp = new LayoutParams(fl_b_size, (int)context.getResources().getDimension(R.dimen.prayer_bottom_height));
-		if(vertical)
+		if(isFirst)
 			lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		else
 			lp.addRule(RelativeLayout.LEFT_OF, floatingButtons.get(floatingButtons.size() - 1).getId());
@@ -80,7 +80,7 @@ public class PrayerButtonsController extends FloatingButtonsController{
 	@Override
 	protected void createButton(ImageView iv, LayoutParams lp, final Runnable runnable){
 		lInflater.inflate(R.layout.rl_container, rl);
-		RelativeLayout rlC = (RelativeLayout) rl.findViewById(R.id.containerRl);
+		RelativeLayout rlC = rl.findViewById(R.id.containerRl);
 		rlC.setBackgroundColor(context.getResources().getColor(R.color.prayer_bottom_bar_color));
 		rlC.setLayoutParams(lp);
 		rlC.addView(iv);

@@ -103,8 +103,8 @@ public class ReadingEngine {
 						|| !xpp.getName().equals("CHAPTER")) {
 					if (xpp.getEventType() == XmlPullParser.START_TAG
 							&& xpp.getName().equals("LINE")) {
-						int fl = Integer.parseInt(xpp.getAttributeValue(0));
-						if (fl >= from && fl <= to) {
+						int lineNumber = Integer.parseInt(xpp.getAttributeValue(0));
+						if (lineNumber >= from && lineNumber <= to) {
 							text += "<i>" + xpp.getAttributeValue(0) + "</i> ";
 							xpp.next();
 							text += xpp.getText();

@@ -1,15 +1,14 @@
 package com.brinoto.orthodoxprayernew;
 
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.Map;
 
 class ValueComparator implements Comparator {
 	Map map;
 	public ValueComparator(Map map) { this.map = map; }
 	public int compare(Object a, Object b) { 
-		return ((FrequentPrayersKeeper.FrequentInfo) ((HashMap) map).get(a)).count
+		return ((FrequentPrayersKeeper.FrequentInfo) map.get(a)).count
 		 .compareTo
-		(((FrequentPrayersKeeper.FrequentInfo) ((HashMap) map).get(b)).count);
+		(((FrequentPrayersKeeper.FrequentInfo) map.get(b)).count);
 	} 
 }

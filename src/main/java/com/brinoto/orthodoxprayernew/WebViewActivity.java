@@ -20,7 +20,7 @@ public class WebViewActivity extends Activity{
 		
 		Intent intent = getIntent();
 		String url = intent.getStringExtra("url");
-		final WebView webView = ((WebView) findViewById(R.id.webView1));
+		final WebView webView = findViewById(R.id.webView1);
 		WebSettings settings = webView.getSettings();
 		settings.setDefaultTextEncodingName("utf-8");
 		settings.setJavaScriptEnabled(true);

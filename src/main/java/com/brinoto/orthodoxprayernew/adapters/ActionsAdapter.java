@@ -69,7 +69,7 @@ public class ActionsAdapter extends BaseAdapter {
                 view = lInflater.inflate(R.layout.listrow_menu, parent, false);
         }
 
-        tvTitle = (TextView) view.findViewById(R.id.menuText);
+        tvTitle = view.findViewById(R.id.menuText);
         tvTitle.setTypeface(roboto);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 

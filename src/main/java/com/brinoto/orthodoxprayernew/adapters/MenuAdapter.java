@@ -69,7 +69,7 @@ public class MenuAdapter extends BaseAdapter {
                 view = lInflater.inflate(R.layout.listrow_menu, parent, false);
         }
 
-        tvTitle = (TextView) view.findViewById(R.id.menuText);
+        tvTitle = view.findViewById(R.id.menuText);
         tvTitle.setTypeface(roboto);
         tvTitle.setText(menu.get(position).name);
         if (!prayerPref.getBoolean("isNight", false)) {

@@ -22,7 +22,7 @@ public class MyArrayAdapter<T> extends ArrayAdapter<T> {
     public View getView(int position, View convertView, ViewGroup parent) {
         View v = super.getView(position, convertView, parent);
 
-        TextView tv = (TextView) v.findViewById(android.R.id.text1);
+        TextView tv = v.findViewById(android.R.id.text1);
         Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/rusfont238.ttf");
         tv.setTypeface(myTypeface);
 

@@ -36,14 +36,14 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(final int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final String children = (String) getChild(groupPosition, childPosition);
+        final String childText = (String) getChild(groupPosition, childPosition);
         TextView text = null;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.listrow_details, null);
         }
 
-        text = (TextView) convertView.findViewById(R.id.textView1);
-        text.setText(children);
+        text = convertView.findViewById(R.id.textView1);
+        text.setText(childText);
 
         if (isNight) {
             text.setTextColor(activity.getResources().getColor(R.color.background_light));
@@ -85,11 +85,11 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
         }
         Group group = (Group) getGroup(groupPosition);
 
-        CheckedTextView headerTextView = ((CheckedTextView) convertView);
+        CheckedTextView headerTextView = (CheckedTextView) convertView;
         headerTextView.setText(group.string);
         headerTextView.setChecked(isExpanded);
 
-        return (convertView);
+        return convertView;
     }
 
     public boolean hasStableIds() {

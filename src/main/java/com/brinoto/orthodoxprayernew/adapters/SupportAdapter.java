@@ -79,7 +79,7 @@ public class SupportAdapter extends BaseAdapter {
                 view = lInflater.inflate(R.layout.listrow_support, parent, false);
         }
 
-        tvTitle = (TextView) view.findViewById(R.id.menuText);
+        tvTitle = view.findViewById(R.id.menuText);
         tvTitle.setTypeface(roboto);
         tvTitle.setText(MainActivity.mActivity.getResources().getString(R.string.support_with_amount) + " " + String.valueOf(donationAmounts.get(position)) + " RUB");
         if (!prayerPref.getBoolean("isNight", false)) {

@@ -64,18 +64,18 @@ public class VolleyAdapter extends BaseAdapter {
                 view = lf.inflate(R.layout.row_listview_first, parent, false);
             else
                 view = lf.inflate(R.layout.row_listview, parent, false);
-            holder.tvTitle = (TextView) view.findViewById(R.id.txtTitle);
-            holder.tvDesc = (TextView) view.findViewById(R.id.txtDesc);
-            holder.tvDate = (TextView) view.findViewById(R.id.txtDate);
-            holder.tvDate1 = (TextView) view.findViewById(R.id.txtDate1);
-            holder.cardLL = (LinearLayout) view.findViewById(R.id.cardLL);
-            holder.cardTopLL = (LinearLayout) view.findViewById(R.id.cardTopLL);
+            holder.tvTitle = view.findViewById(R.id.txtTitle);
+            holder.tvDesc = view.findViewById(R.id.txtDesc);
+            holder.tvDate = view.findViewById(R.id.txtDate);
+            holder.tvDate1 = view.findViewById(R.id.txtDate1);
+            holder.cardLL = view.findViewById(R.id.cardLL);
+            holder.cardTopLL = view.findViewById(R.id.cardTopLL);
             holder.tvTitle.setTextColor(mContext.getResources().getColor(R.color.red));
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        NewsModel n = (NewsModel) arrNews.get(position);
+        NewsModel n = arrNews.get(position);
         holder.tvTitle.setText(n.getTitle());
         holder.tvDesc.setText(Html.fromHtml(n.getDescription()));
         holder.tvDate.setText(n.getPubDate());
@@ -83,7 +83,7 @@ public class VolleyAdapter extends BaseAdapter {
         // Apply night or day colors
         if (prayerPref.getBoolean("isNight", false)) {
             if (getItemViewType(position) == 0) {
-                LinearLayout firstMargin = (LinearLayout) view.findViewById(R.id.firstMargin);
+                LinearLayout firstMargin = view.findViewById(R.id.firstMargin);
                 firstMargin.setBackgroundColor(mContext.getResources().getColor(R.color.background_night_lighter));
             }
             holder.tvDesc.setTextColor(mContext.getResources().getColor(R.color.background_light));
@@ -91,7 +91,7 @@ public class VolleyAdapter extends BaseAdapter {
             holder.cardTopLL.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_dark_card));
         } else {
             if (getItemViewType(position) == 0) {
-                LinearLayout firstMargin = (LinearLayout) view.findViewById(R.id.firstMargin);
+                LinearLayout firstMargin = view.findViewById(R.id.firstMargin);
                 firstMargin.setBackgroundColor(mContext.getResources().getColor(R.color.background_light_darker));
             }
             holder.tvDesc.setTextColor(mContext.getResources().getColor(R.color.background_night));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class Book {
 
-    public ArrayList<Integer> numberOfLinesInChapter = new ArrayList();
+    public ArrayList<Integer> numberOfLinesInChapter = new ArrayList<>();
     public String nameOfBook;
 
 

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.brinoto.orthodoxprayernew.BaseReader;
 import com.brinoto.orthodoxprayernew.MainActivity;
 import com.brinoto.orthodoxprayernew.R;
+import com.brinoto.orthodoxprayernew.utils.A;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,9 +21,9 @@ public class BibleReader extends BaseReader {
     private ArrayList<String> text = new ArrayList<>();
     private int chapter;
 
-    public BibleReader(SharedPreferences prayerPref, Intent intent) {
-        currentBook = prayerPref.getString("Bible_current_book", "Бытие");
-        chapter = prayerPref.getInt("Bible_current_page", 0);
+    public BibleReader(SharedPreferences sPref, Intent intent) {
+        currentBook = sPref.getString(A.PREF_BIBLE_CURRENT_BOOK, A.BIBLE_FIRST_BOOK);
+        chapter = sPref.getInt(A.PREF_BIBLE_CURRENT_PAGE, 0);
 
         try {
             parseBook();
@@ -32,7 +33,7 @@ public class BibleReader extends BaseReader {
             e.printStackTrace();
         }
 
-        current_page_spref_key = "Bible_current_page";
+        current_page_spref_key = A.PREF_BIBLE_CURRENT_PAGE;
     }
 
     @Override

@@ -64,11 +64,11 @@ public class MultiPageReader extends FragmentActivity {
 
         MainActivity.showToast(getResources().getString(R.string.navigate_swiping));
 
-        night = (ImageView) findViewById(R.id.night);
-        homeButton = (ImageView) findViewById(R.id.homeButton);
+        night = findViewById(R.id.night);
+        homeButton = findViewById(R.id.homeButton);
 
-        tv = (TextView) findViewById(R.id.psaltyr_main_tv);
-        actionBarTitle = (TextView) findViewById(R.id.actionBarTitle);
+        tv = findViewById(R.id.psaltyr_main_tv);
+        actionBarTitle = findViewById(R.id.actionBarTitle);
         actionBarTitle.setTypeface(type[1]);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,12 +98,12 @@ public class MultiPageReader extends FragmentActivity {
                     value.toString(), value.getClass().getName()));
         }
 
-        if (intent.getStringExtra("book_to_read_type").equals("Psalter"))
+        if (intent.getStringExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE).equals(A.BOOK_TYPE_PSALTER))
             reader = new PsalterReader(sPref, intent);
-        else if (intent.getStringExtra("book_to_read_type").equals("Bible"))
+        else if (intent.getStringExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE).equals(A.BOOK_TYPE_BIBLE))
             reader = new BibleReader(sPref, intent);
 
-        if (!intent.getStringExtra("book_to_read_type").equals("Psalter") ||
+        if (!intent.getStringExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE).equals(A.BOOK_TYPE_PSALTER) ||
                 intent.getBooleanExtra("byPage", false) ||
                 !intent.hasExtra("psalomNumber")) {
 

@@ -56,13 +56,13 @@ public class PageForMultiPageFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.psaltir_fragment,null);
         textsize = MultiPageReader.textsize;
-        ((ScrollView)view.findViewById(R.id.scrollView1)).setTag(getArguments().getInt("arg_page_number"));
-        ((RelativeLayout)view.findViewById(R.id.main_list_rl)).setTag(1000 + getArguments().getInt("arg_page_number"));
+        ((ScrollView)view.findViewById(R.id.scrollView1)).setTag(getArguments().getInt(ARGUMENT_PAGE_NUMBER));
+        ((RelativeLayout)view.findViewById(R.id.main_list_rl)).setTag(1000 + getArguments().getInt(ARGUMENT_PAGE_NUMBER));
 
         fontnumber = MultiPageReader.fontnumber;
         type = MultiPageReader.type;
 
-        psaltyr_main_tv = (TextView) view.findViewById(R.id.psaltyr_main_tv);
+        psaltyr_main_tv = view.findViewById(R.id.psaltyr_main_tv);
 
         ((RelativeLayout)view.findViewById(R.id.main_list_rl)).setBackgroundColor(
                 getActivity().getResources()

@@ -32,7 +32,7 @@ public class PsalterReader extends BaseReader {
 
     public PsalterReader(SharedPreferences sp, Intent intent) {
         PAGE_COUNT = 235;
-        current_page_spref_key = "Psalter_current_page";
+        current_page_spref_key = A.PREF_PSALTER_CURRENT_PAGE;
 
         psaloms = MainActivity.psaloms;
 
@@ -174,8 +174,7 @@ public class PsalterReader extends BaseReader {
     }
 
     public String makeSlavaForDead() {
-        String s = "";
-        s = MultiPageReader.context.getResources().getString(R.string.slavaPsalter);
+        String s = MultiPageReader.context.getResources().getString(R.string.slavaPsalter);
         s += MultiPageReader.context.getResources().getString(R.string.slavaForDead1);
         if (psaltyrdead.size() > 1) {
             s += " преставльшихся рабов Твоих, братьев наших";

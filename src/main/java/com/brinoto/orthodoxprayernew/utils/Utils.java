@@ -1,6 +1,7 @@
 package com.brinoto.orthodoxprayernew.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
@@ -219,11 +220,11 @@ public class Utils {
         CustomDialog.Builder builder = new CustomDialog.Builder(activity,
                 activity.getResources().getString(R.string.error),
                 activity.getResources().getString(android.R.string.ok));
-        boolean isNight = activity.getSharedPreferences(A.PREF, 0).getBoolean("isNight", false);
+        boolean isNight = activity.getSharedPreferences(A.PREF, Context.MODE_PRIVATE).getBoolean("isNight", false);
         builder.darkTheme(isNight);
         builder.positiveColor(activity.getResources().getColor(R.color.red));
         builder.rightToLeft(false);
-        builder.titleAlignment(4);
+        builder.titleAlignment(View.TEXT_ALIGNMENT_CENTER);
         builder.setDismissable(false);
         builder.titleColor(activity.getResources().getColor(R.color.red));
         final CustomDialog customDialog = builder.build();
@@ -250,8 +251,7 @@ public class Utils {
     }
 
     private static String getToken() {
-        String token = "";
-        return token;
+        return "";
     }
 
     public static boolean toBoolean(int n) {
