@@ -90,12 +90,12 @@ public class BibleFragment extends BaseFragment {
 
         view.findViewById(R.id.continueReadingBiblell).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                final Intent intent1 = new Intent(getActivity(), AllPrayer.class);
-                intent1.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
-                intent1.putExtra("resid", "knig");
-                intent1.putExtra("byPage", true);
-                getActivity().startActivityForResult(intent1, 9);
+            public void onClick(View v) {
+                final Intent intent = new Intent(getActivity(), AllPrayer.class);
+                intent.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
+                intent.putExtra("resid", "knig");
+                intent.putExtra("byPage", true);
+                getActivity().startActivityForResult(intent, 9);
             }
         });
         groups.clear();
@@ -114,13 +114,13 @@ public class BibleFragment extends BaseFragment {
         elvMain.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                final Intent intent1 = new Intent(getActivity(), AllPrayer.class);
+                final Intent intent = new Intent(getActivity(), AllPrayer.class);
                 sPref.edit().putString(A.PREF_BIBLE_CURRENT_BOOK, groups.get(groupPosition).string).commit();
                 sPref.edit().putInt(A.PREF_BIBLE_CURRENT_PAGE, childPosition).commit();
-                intent1.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
-                intent1.putExtra("resid", "knig");
-                intent1.putExtra("byPage", true);
-                getActivity().startActivityForResult(intent1, 9);
+                intent.putExtra(A.EXTRA_KEY_BOOK_TO_READ_TYPE, A.BOOK_TYPE_BIBLE);
+                intent.putExtra("resid", "knig");
+                intent.putExtra("byPage", true);
+                getActivity().startActivityForResult(intent, 9);
                 return false;
             }
         });

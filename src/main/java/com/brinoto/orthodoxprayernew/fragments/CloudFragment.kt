@@ -60,8 +60,7 @@ class CloudFragment : BaseFragment() {
             } else {
                 val data = CloudData(sPref)
                 val json = Gson().toJson(data)
-                val saveToCloud = ApiImpl.saveToCloud(gmail, json)
-                saveToCloud.subscribe({ s ->
+                ApiImpl.saveToCloud(gmail, json).subscribe({ s ->
                     isBusyWithAsync = false
                     MainActivity.showToast(activity?.resources?.getString(R.string.data_saved_to_server))
                 }) { e ->
@@ -82,8 +81,7 @@ class CloudFragment : BaseFragment() {
                 isBusyWithAsync = false
                 return@setOnClickListener
             } else {
-                val single = ApiImpl.retrieveFromCloud(gmail)
-                single.subscribe({ data ->
+                ApiImpl.retrieveFromCloud(gmail).subscribe({ data ->
                     isBusyWithAsync = false
                     data.savepref(sPref)
                     MainActivity.showToast(activity?.resources?.getString(R.string.server_data_restored))

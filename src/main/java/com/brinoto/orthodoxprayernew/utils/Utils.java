@@ -101,7 +101,7 @@ public class Utils {
             connection.connect();
             int code = connection.getResponseCode();
             connection.disconnect();
-            if (code >= 200 && code <= 202) {
+            if (code >= A.OK && code <= A.OK_202) {
                 return true;
             }
         } catch (Exception ignored) {
@@ -131,7 +131,7 @@ public class Utils {
             connection.connect();
             int code = connection.getResponseCode();
             connection.disconnect();
-            if (code >= 200 && code <= 202) {
+            if (code >= A.OK && code <= A.OK_202) {
                 return true;
             }
         } catch (Exception ignored) {
