@@ -16,8 +16,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brinoto.orthodoxprayernew.utils.A;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +77,13 @@ public abstract class AppTest {
             idle();
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    // lets the message on screen time out on the main looper's clock (Snackbar.LENGTH_LONG is 2.75 s, then it slides out),
+    // so the next one, in this test or the next, is shown at once: Material keeps one waiting only by a weak reference
+    @After
+    public void letMessageTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     protected static View view(Activity activity, int id) {

@@ -173,9 +173,11 @@ public class ReadersTest extends AppTest {
         assertEquals(main.getString(R.string.need_to_choose_at_least_one_option), snackbar(main));
         ivan.performClick();
         none.performClick();
+        letMessageTimeOut();
         choose.performClick();
         assertEquals(main.getString(R.string.both_names_and_cont_w_choosing_is_chosen), snackbar(main));
         none.performClick();
+        letMessageTimeOut();
         choose.performClick();
         assertEquals(main.getString(R.string.deadlist_pslt_is_chosen), snackbar(main));
         assertEquals(1, sPref().getInt("psaltyrdeadsize", 0));

@@ -187,6 +187,7 @@ public class ServersTest extends AppTest {
         view(main, R.id.tvSaveToCloud).performClick();
         waitFor(() -> snackbar(main).equals(main.getString(R.string.data_saved_to_server)));
         sPref().edit().putFloat("textsize", 12).commit();
+        letMessageTimeOut();
         view(main, R.id.tvRetrieveFromCloud).performClick();
         waitFor(() -> snackbar(main).equals(main.getString(R.string.server_data_restored))); // its answer comes off the main thread
         assertEquals(27, sPref().getFloat("textsize", 0), 0);
@@ -194,6 +195,7 @@ public class ServersTest extends AppTest {
         assertFalse(logged.toString().contains(account.substring(0, account.indexOf('@')))); // nor the cloud data
 
         sPref().edit().putString(A.GMAIL_KEY, unique("nobody")).commit();
+        letMessageTimeOut();
         view(main, R.id.tvRetrieveFromCloud).performClick();
         waitFor(() -> snackbar(main).equals(main.getString(R.string.error_retrieving_from_cloud)));
     }
