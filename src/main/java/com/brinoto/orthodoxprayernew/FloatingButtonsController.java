@@ -3,6 +3,7 @@ package com.brinoto.orthodoxprayernew;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,6 +91,7 @@ public class FloatingButtonsController {
 	private ImageView addButton(int num, Runnable runnable) {
 		ImageView iv = new ImageView(context);
 		iv.setImageDrawable(getDrawable(num));
+		iv.setContentDescription(context.getResources().getStringArray(R.array.floating_button_words)[num]);
 		createButton(iv, getLayoutParams(floatingButtons.isEmpty()), runnable);
 		return iv;
 	}
@@ -108,6 +111,16 @@ public class FloatingButtonsController {
 		return resources.getDrawable(res);
 	}
 
+	// слово кнопки, поверх её картинки
+	protected TextView getWord(ImageView iv) {
+		TextView word = new TextView(context);
+		word.setText(iv.getContentDescription());
+		word.setTextSize(10);
+		word.setTextColor(context.getResources().getColor(R.color.background_night));
+		word.setGravity(Gravity.CENTER);
+		return word;
+	}
+
 	// первая кнопка - у правого края, следующие - левее предыдущей
 	protected LayoutParams getLayoutParams(boolean isFirst) {
 		LayoutParams lp = new LayoutParams(fl_b_size, fl_b_size);
@@ -123,6 +136,10 @@ public class FloatingButtonsController {
 		iv.setLayoutParams(lp);
 		iv.setId(floatingButtons.size() + 100);
 		rl.addView(iv);
+		LayoutParams wordLp = new LayoutParams(fl_b_size, fl_b_size);
+		wordLp.addRule(RelativeLayout.ALIGN_LEFT, iv.getId());
+		wordLp.addRule(RelativeLayout.ALIGN_TOP, iv.getId());
+		rl.addView(getWord(iv), wordLp);
 		floatingButtons.add(iv);
 		if (runnable != null)
 			iv.setOnClickListener(new View.OnClickListener() {

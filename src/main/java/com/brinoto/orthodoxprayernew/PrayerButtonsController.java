@@ -87,6 +87,7 @@ public class PrayerButtonsController extends FloatingButtonsController{
 		lp = (LayoutParams) iv.getLayoutParams();
 		iv.setLayoutParams(lp);
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		rlC.addView(getWord(iv), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		rlC.setId(floatingButtons.size() + 100);
 		floatingButtons.add(rlC);
 		if(runnable != null)

@@ -133,8 +133,7 @@ public class ServersTest extends AppTest {
         prayerPref().edit().putBoolean("isDisclaimerRead", true).commit();
         launch();
         open(7);
-        RelativeLayout rl = (RelativeLayout) view(main, R.id.list_main_rl);
-        View compose = rl.getChildAt(rl.getChildCount() - 1);
+        View compose = view(main, 100); // the floating buttons get ids from 100 on
 
         compose.performClick();
         idle();

@@ -44,6 +44,8 @@ class MessageAdapter(
 
             binding.ivDeleteMessage.visibility = if (message.gmail == gmail) View.VISIBLE else View.GONE
             binding.ivEditMessage.visibility = if (message.gmail == gmail) View.VISIBLE else View.GONE
+            itemView.findViewById<View>(R.id.tvDeleteMessage).visibility = binding.ivDeleteMessage.visibility
+            itemView.findViewById<View>(R.id.tvEditMessage).visibility = binding.ivEditMessage.visibility
 
             binding.tvRowMessageName.setTextColor(
                 ContextCompat.getColor(
